@@ -1,0 +1,56 @@
+package app.ads.banner;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.lanvedor.web.scanner.dual.app.scan.ui.view.WebNativeADView;
+
+import app.adkit.core.loader.nativead.NativeAdCallback;
+import app.adkit.core.loader.nativead.NativeAdLoader;
+
+public class WebNativeAdListener extends NativeAdCallback {
+	public final WebNativeADView view;
+
+	@Override
+	public void onAdFailed() {
+		view.loaded = false;
+		// styleId counts failures; the third calls the listener's onAdLoaded. Other failures start
+		// no new load here, and a null context resets the count to 0.
+		if ((++view.styleId) == 3) {
+			if (view.listener != null) {
+				view.listener.onAdLoaded();
+			}
+		} else {
+			Context context = view.context;
+			NativeAdLoader loader = view.loader;
+			if (context == null) {
+				view.styleId = 0;
+			} else {
+				view.context = context;
+				view.loader = loader;
+			}
+		}
+	}
+
+	@Override
+	public void onAdLoaded(UnifiedNativeAd nativeAd) {
+		// A loaded ad is ignored when adView is null.
+		if (view.adView != null) {
+			// Destroys the previous native ad before binding the new one.
+			if (view.nativeAd != null) {
+				view.nativeAd.destroy();
+			}
+			WebNativeADView.bindNativeAd(view, nativeAd);
+			view.loaded = true;
+			if (view.listener != null) {
+				view.listener.isLoaded();
+			}
+		}
+	}
+
+	public WebNativeAdListener(WebNativeADView view) {
+		super();
+		this.view = view;
+	}
+
+}

@@ -1,0 +1,48 @@
+package app.chat.ads;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivity;
+
+import app.ads.NativeAdListener;
+import app.widget.LoadingDialog;
+
+import q.r.b.g;
+
+/**
+ * Closes the loading dialog whether the native ad request fails or loads, so the dialog never
+ * outlives the request.
+ */
+public final class ChatAdListener extends NativeAdListener {
+    public final DirectChatActivity activity;
+
+    public ChatAdListener(DirectChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailed() {
+        LoadingDialog loadingDialog = this.activity.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.close();
+        }
+        ViewGroup viewGroup = DirectChatActivity.bindingOf(this.activity).nativeAdView;
+        g.d(viewGroup, "mBinding.nativeAdView");
+        // 8 is View.GONE, so a failed ad leaves no empty space in the chat screen.
+        viewGroup.setVisibility(8);
+    }
+
+    @Override
+    public void onAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        LoadingDialog loadingDialog = this.activity.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.close();
+        }
+        ViewGroup viewGroup = DirectChatActivity.bindingOf(this.activity).nativeAdView;
+        g.d(viewGroup, "mBinding.nativeAdView");
+        // 0 is View.VISIBLE. The container is shown before the ad is bound into it.
+        viewGroup.setVisibility(0);
+        DirectChatActivity.bindingOf(this.activity).nativeAdView.populate(this.activity, unifiedNativeAd);
+    }
+}

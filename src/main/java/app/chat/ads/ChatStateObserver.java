@@ -1,0 +1,23 @@
+package app.chat.ads;
+
+import androidx.lifecycle.Observer;
+
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivity;
+
+import app.country.model.Country;
+
+public final class ChatStateObserver<T> implements Observer {
+    public final DirectChatActivity activity;
+
+    public ChatStateObserver(DirectChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        // The cast assumes the observed data only ever holds a Country. Any other type throws
+        // ClassCastException here.
+        Country country = (Country) obj;
+        DirectChatActivity.onCountryChanged(this.activity, country);
+    }
+}

@@ -1,0 +1,25 @@
+package app.country.coroutines;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryActivity;
+
+public final class CountrySearchActionListener implements TextView.OnEditorActionListener {
+    public final CountryActivity activity;
+
+    public CountrySearchActionListener(CountryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 6 is the IME "done" action
+        if (actionId == 6) {
+            CountryActivity.onSearchDone(this.activity);
+        }
+        // Returning true consumes every editor action, not only done, so none falls through to
+        // default handling.
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package app.country.coroutines
+
+import android.content.Context
+import app.scan.helper.CountryDataCache
+import app.scan.helper.countryDataLoader
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Uses the cached countries when present; the loader runs on the IO dispatcher only when the cache
+ * is null.
+ */
+suspend fun CountryViewModel.getCountryListCoroutine(appContext: Context) {
+    fileList.value = CountryDataCache.countries
+        ?: withContext(Dispatchers.IO) { appContext.countryDataLoader() }
+}

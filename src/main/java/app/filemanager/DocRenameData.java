@@ -1,0 +1,64 @@
+package app.filemanager;
+
+import q.r.b.g;
+
+/**
+ * Value type for one rename. Equality and hash cover both names and the state.
+ */
+public final class DocRenameData {
+    public final String originFileName;
+    public final String newFileName;
+    /**
+     * state is mutable and part of hashCode, so changing it while the object is a hash set entry
+     * or map key makes it unfindable.
+     */
+    public int state;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof DocRenameData) {
+                DocRenameData docRenameData = (DocRenameData) obj;
+                if (g.a(this.originFileName, docRenameData.originFileName) && g.a(this.newFileName, docRenameData.newFileName) && this.state == docRenameData.state) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.originFileName;
+        int i2 = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.newFileName;
+        if (str2 != null) {
+            i2 = str2.hashCode();
+        }
+        // Example: name hashes 1 and 2 with state 3 give (1*31+2)*31+3 = 1026.
+        return ((hashCode + i2) * 31) + this.state;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("DocRenameData(originFileName=");
+        builder.append(this.originFileName);
+        builder.append(", newFileName=");
+        builder.append(this.newFileName);
+        builder.append(", state=");
+        builder.append(this.state);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    public DocRenameData(String originFileName, String newFileName, int state) {
+        g.e(originFileName, "originFileName");
+        g.e(newFileName, "newFileName");
+        this.originFileName = originFileName;
+        this.newFileName = newFileName;
+        this.state = state;
+    }
+}

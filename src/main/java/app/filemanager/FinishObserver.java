@@ -1,0 +1,25 @@
+package app.filemanager;
+
+import androidx.lifecycle.Observer;
+
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
+
+import q.r.b.g;
+
+public final class FinishObserver<T> implements Observer {
+    public final WebFileManagerActivity activity;
+
+    public FinishObserver(WebFileManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        Boolean bool = (Boolean) obj;
+        g.d(bool, "it");
+        // Only true leaves selection mode. False never turns selection mode back on.
+        if (bool.booleanValue()) {
+            this.activity.setSelectionMode(false);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.filemanager
+
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun WebFileManagerViewModel.getImagesCoroutine() {
+    // The load runs on the IO dispatcher, and images is assigned only after it returns.
+    val files = withContext(Dispatchers.IO) {
+        loadImagesCoroutine(this@getImagesCoroutine)
+    }
+    // Message is built but not written anywhere
+    val message = "getImages files: $files"
+    images.value = files
+}

@@ -1,0 +1,145 @@
+package app.filemanager;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivityFileManagerBinding;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebImageFragment;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebVideoFragment;
+import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView;
+
+import app.scan.helper.CoroutineUtils;
+
+import q.r.b.g;
+
+import ui.dialog.FileDeleteDialog;
+
+/**
+ * Dispatches on the enum ordinal, so reordering ToolBarAction constants silently rewires these
+ * cases. Ordinals 2, 4, 7 and any above 9 do nothing.
+ */
+public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
+    public final WebFileManagerActivity activity;
+
+    public ToolBarClickListener(WebFileManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onToolBarItemClick(ToolBarView.ToolBarAction type) {
+        g.e(type, "type");
+        switch (type.ordinal()) {
+            case 0:
+                // While editing, back only leaves selection mode. The screen is left only when not
+                // editing.
+                if (!WebFileManagerActivity.bindingOf(this.activity).toolBar.editing) {
+                    this.activity.onBackPressed();
+                    return;
+                }
+                this.activity.setSelectionMode(false);
+                return;
+            case 1:
+                // Share, download and delete are ignored when nothing is checked.
+                if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
+                    // Action types 1, 2 and 4 match the share, download and delete values the
+                    // media listeners pass to setMediaAction.
+                    WebFileManagerActivity.setActionType(this.activity, 1);
+                    WebFileManagerActivity webFileManagerActivity = this.activity;
+                    // Only items checked in the type currently shown are shared. The same holds
+                    // for download and delete.
+                    CoroutineUtils.shareFile(webFileManagerActivity, webFileManagerActivity.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
+                    return;
+                }
+                return;
+            case 3:
+                if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
+                    WebFileManagerActivity.setActionType(this.activity, 2);
+                    WebFileManagerActivity webFileManagerActivity2 = this.activity;
+                    CoroutineUtils.downloadFile(webFileManagerActivity2, webFileManagerActivity2.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
+                    return;
+                }
+                return;
+            case 5:
+                this.activity.setSelectionMode(false);
+                return;
+            case 6:
+                if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
+                    WebFileManagerActivity.setActionType(this.activity, 4);
+                    final FileDeleteDialog fileDeleteDialog = new FileDeleteDialog(this.activity);
+                    ViewPager viewPager = ((ActivityFileManagerBinding) this.activity.getBinding()).pager;
+                    g.d(viewPager, "mBinding.pager");
+                    // Tab 0 uses the image fragment, 1 the video fragment and 2 the docs fragment.
+                    // Any other index leaves the message empty.
+                    int currentItem = viewPager.getCurrentItem();
+                    // The prompt depends on the current tab and on how many items it has selected
+                    String str = "";
+                    if (currentItem != 0) {
+                        if (currentItem != 1) {
+                            if (currentItem == 2) {
+                                WebFileManagerActivity webFileManagerActivity3 = this.activity;
+                                WebDocsFragment webDocsFragment = webFileManagerActivity3.docsFragment;
+                                if (webDocsFragment != null) {
+                                    // A page value above 1 selects the multi-item prompt. 0 or 1
+                                    // selects the single-item one.
+                                    str = webFileManagerActivity3.getString(webDocsFragment.page > 1 ? R.string.delete_multi_docs_tips : R.string.delete_a_doc_tips);
+                                } else {
+                                    g.l("mDocsFragment");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            WebFileManagerActivity webFileManagerActivity4 = this.activity;
+                            WebVideoFragment webVideoFragment = webFileManagerActivity4.videoFragment;
+                            if (webVideoFragment != null) {
+                                str = webFileManagerActivity4.getString(webVideoFragment.page > 1 ? R.string.delete_multi_video_tips : R.string.delete_a_video_tips);
+                            } else {
+                                g.l("mVideoFragment");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        WebFileManagerActivity webFileManagerActivity5 = this.activity;
+                        WebImageFragment webImageFragment = webFileManagerActivity5.imageFragment;
+                        if (webImageFragment != null) {
+                            str = webFileManagerActivity5.getString(webImageFragment.page > 1 ? R.string.delete_multi_pic_tips : R.string.delete_a_pic_tips);
+                        } else {
+                            g.l("mImageFragment");
+                            throw null;
+                        }
+                    }
+                    g.d(str, "when (mBinding.pager.cur…                        }");
+                    fileDeleteDialog.setMessage(str);
+                    FileDeleteDialog.FileDeleteListener callback = new FileDeleteDialog.FileDeleteListener() {
+                        @Override
+                        public void onConfirm() {
+                            // The dialog is dismissed before deleteChecked runs, so it is already
+                            // gone while deletion proceeds.
+                            fileDeleteDialog.dismiss();
+                            WebFileManagerActivity.deleteChecked(ToolBarClickListener.this.activity);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            fileDeleteDialog.dismiss();
+                        }
+                    };
+                    g.e(callback, "callback");
+                    fileDeleteDialog.fileDeleteListener = callback;
+                    fileDeleteDialog.show();
+                    return;
+                }
+                return;
+            case 8:
+                // 8 checks every item and 9 unchecks every item.
+                WebFileManagerActivity.setAllChecked(this.activity, true);
+                return;
+            case 9:
+                WebFileManagerActivity.setAllChecked(this.activity, false);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.scan.bean;
+
+import android.media.MediaMetadataRetriever;
+import android.text.TextUtils;
+
+import app.scan.helper.CoroutineUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * 获取文件时长
+ */
+@DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.bean.MediaFile$Companion$generateMediaFile$2", f = "MediaFile.kt", l = {}, m = "invokeSuspend")
+public final class MediaDurationJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super MediaFile2>, Object> {
+    public final Ref.ObjectRef<MediaFile2> fileRef;
+    
+    // Each create or invoke call builds a fresh instance around the same fileRef. That file object
+    // is then changed in place, not copied.
+    public MediaDurationJob(Ref.ObjectRef<MediaFile2> fileRef, Continuation completion) {
+        super(2, completion);
+        this.fileRef = fileRef;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new MediaDurationJob(fileRef, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Continuation<? super MediaFile2> continuation = (Continuation<? super MediaFile2>) p2;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        return new MediaDurationJob(fileRef, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        try {
+            CoroutineUtils.throwOnFailure(value);
+            // Only files with checked true are probed. Others are returned with size untouched.
+            if (this.fileRef.element.checked) {
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                try {
+    
+                    mmr.setDataSource(this.fileRef.element.getAbsolutePath());
+            
+                    String tempDuration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    MediaFile2 mediaFile2 = this.fileRef.element;
+                
+                    // The duration is in milliseconds and is written to size. An empty or
+                    // non-numeric value stores -1.
+                    long duration = !TextUtils.isEmpty(tempDuration) && TextUtils.isDigitsOnly(tempDuration)
+                            ? Long.parseLong(tempDuration) : -1L;
+                    mediaFile2.size = duration;
+        
+                } catch (Exception e) {
+                    // If setDataSource or extraction throws, the error is only logged and size
+                    // keeps its earlier value.
+                    e.printStackTrace();
+                } finally {
+                    // Runs on every path, so the retriever is released even when reading fails.
+                    mmr.release();
+                }
+            }
+            return this.fileRef.element;
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable, checked or not, without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows checked exceptions, such as the one declared by release(), without wrapping them. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,61 @@
+package app.scan.bean
+
+import app.media.util.MediaTypes
+import java.io.File
+import java.io.Serializable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MediaFile2 : File, Serializable {
+
+    var checked = false
+    var directory = false
+
+    var size: Long = 0
+    var absoluteFilePath: String = ""
+
+
+    /**
+     * Equality covers checked and size as well as the path. Changing either one changes equals and
+     * hashCode, so they must not change while the instance is in a hash set or used as a map key.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != this.javaClass) return false
+        if (!super.equals(other)) return false
+
+        other as MediaFile2
+
+        if (size != other.size) return false
+        if (checked != other.checked) return false
+        if (absoluteFilePath != other.absoluteFilePath) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + size.hashCode()
+        result = 31 * result + checked.hashCode()
+        result = 31 * result + absoluteFilePath.hashCode()
+        return result
+    }
+
+    constructor(pathname: String, directory: Boolean) : super(pathname) {
+        // Captured once at construction and not updated later.
+        this.absoluteFilePath = this.absolutePath
+        this.directory = directory
+    }
+
+    companion object {
+        suspend fun fromFile(file: File): MediaFile2 {
+            val mediaFile = MediaFile2(file.absolutePath, false).apply {
+                // Here checked is set to whether the file is a video, not to a selection state.
+                this.checked = MediaTypes.isVideoFile(this)
+            }
+            return withContext(Dispatchers.IO, MediaDurationJob(mediaFile))
+        }
+    }
+
+
+}

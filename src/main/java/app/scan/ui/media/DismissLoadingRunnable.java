@@ -1,0 +1,28 @@
+package app.scan.ui.media;
+
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.BaseStatusFragment;
+
+import ui.dialog.WidthDialog;
+
+/**
+ * Closes the fragment's loading dialog, so mLoadingDialog must be set before this runs. Being a
+ * WidthDialog, it also notifies its DismissListener.
+ */
+public final class DismissLoadingRunnable implements Runnable {
+    public final BaseStatusFragment fragment;
+
+    public DismissLoadingRunnable(BaseStatusFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        WidthDialog loadingDialog = this.fragment.mLoadingDialog;
+        if (loadingDialog == null) {
+            q.r.b.g.l("mLoadingDialog");
+            throw null;
+        }
+        loadingDialog.dismiss();
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.scan.ui.media;
+
+import androidx.lifecycle.Observer;
+
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
+
+import java.util.List;
+
+import q.r.b.g;
+
+public final class DocsListObserver<T> implements Observer {
+    public final WebDocsFragment fragment;
+
+    public DocsListObserver(WebDocsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+	@Override
+	public void onChanged(Object t) {
+		List list = (List) t;
+		if (list == null) {
+			WebDocsFragment.getAdapterOf(fragment).x(WebDocsFragment.createEmptyView(fragment));
+		} else {
+			list.size();
+			if (list.isEmpty()) {
+				WebDocsFragment.getAdapterOf(fragment).x(WebDocsFragment.createEmptyView(fragment));
+			}
+
+			List data = fragment.mediaList;
+			if (data == null) {
+				g.l("mData");
+				throw null;
+			} else {
+				data.clear();
+				data = fragment.mediaList;
+				if (data == null) {
+					g.l("mData");
+					throw null;
+				} else {
+					// The adapter is refreshed after mediaList holds the new contents.
+					data.addAll(list);
+					WebDocsFragment.getAdapterOf(fragment).notifyDataSetChanged();
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package app.scan.ui.media;
+
+import androidx.lifecycle.Observer;
+
+import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebImageFragment;
+
+import java.util.List;
+
+/**
+ * Pushes each new image list into the fragment's list and adapter, showing the empty view when
+ * there are no items.
+ */
+public final class ImageDataObserver<T> implements Observer {
+    public final WebImageFragment fragment;
+
+    @Override
+    public void onChanged(Object o) {
+        List t = (List) o;
+        // On null the empty view is set but the old items stay and no refresh happens.
+        if (t == null) {
+            WebImageFragment.getAdapterOf(this.fragment).x(WebImageFragment.createEmptyView(this.fragment));
+        } else {
+            t.size();
+            if (t.isEmpty()) {
+                WebImageFragment.getAdapterOf(this.fragment).x(WebImageFragment.createEmptyView(this.fragment));
+            }
+
+            // Refilled in place rather than replaced, so every holder of this list instance sees
+            // the new items.
+            List<WebMediaData> items = this.fragment.mediaList;
+            items.clear();
+            items = this.fragment.mediaList;
+            items.addAll(t);
+            WebImageFragment.getAdapterOf(this.fragment).notifyDataSetChanged();
+        }
+    }
+
+    public ImageDataObserver(WebImageFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

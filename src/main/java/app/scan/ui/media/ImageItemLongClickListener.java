@@ -1,0 +1,42 @@
+package app.scan.ui.media;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebImageFragment;
+
+/**
+ * Long press on an image item turns on selection mode in both the host activity and the adapter.
+ */
+public final class ImageItemLongClickListener implements e.b.a.a.a.j.c {
+    public final WebImageFragment fragment;
+
+    @Override
+    public boolean a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        FragmentActivity hostActivity = this.fragment.getActivity();
+
+        // The activity is told only when it is a WebFileManagerActivity; otherwise only the
+        // adapter changes mode.
+        WebFileManagerActivity activity = null;
+        if (hostActivity instanceof WebFileManagerActivity) {
+            activity = (WebFileManagerActivity) hostActivity;
+        }
+        boolean enabled = true;
+        if (activity != null) {
+            activity.setSelectionMode(enabled);
+        }
+
+        WebImageFragment.getAdapterOf(this.fragment).selectMode = true;
+        // Rebinds every item so all rows see the new selectMode flag.
+        WebImageFragment.getAdapterOf(this.fragment).notifyDataSetChanged();
+        return true;
+    }
+
+    public ImageItemLongClickListener(WebImageFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.scan.ui.media;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import app.scan.bean.MediaFile2;
+import app.media.util.MediaTypes;
+
+/**
+ * Accepts only image files whose name equals the media file's name; files of other types never
+ * match.
+ */
+public final class MediaFileFilter implements FileFilter {
+    public final MediaFile2 mediaFile;
+
+    public MediaFileFilter(MediaFile2 mediaFile2) {
+        this.mediaFile = mediaFile2;
+    }
+
+    @Override
+    public final boolean accept(File file) {
+        q.r.b.g.e(file, "file");
+        String message = "file.absoluteFile: " + file.getAbsoluteFile();
+        // The image check runs first, and names are compared only for images.
+        return MediaTypes.isImageFile(file) && q.r.b.g.a(this.mediaFile.getName(), file.getName());
+    }
+}

@@ -1,0 +1,119 @@
+package app.scan.ui.media;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.res.ResourcesCompat;
+
+import app.scan.helper.ScreenUtils;
+
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
+
+import java.util.List;
+
+/**
+ * Click handler for a document's popup menu entry: closes the popup and opens a rename dialog for
+ * mediaData, keeping the file suffix fixed and only the base name editable.
+ */
+public final class RenameDocClickListener implements View.OnClickListener {
+
+    public final PopupWindow popupWindow;
+    public final WebDocsFragment fragment;
+    public final WebMediaData mediaData;
+
+    @Override
+    public final void onClick(View view) {
+        AppCompatEditText etName;
+        String baseName;
+        Window window;
+        // The popup is closed before the dialog opens so the two never show together.
+        this.popupWindow.dismiss();
+        // Records which file is being renamed on the fragment before any dialog view is built.
+        this.fragment.selectedMedia = this.mediaData;
+        WebDocsFragment docsFragment = this.fragment;
+        // Replaces any earlier dialog reference on the fragment; each later step reads the dialog
+        // back from this field.
+        docsFragment.loadingDialog = new Dialog(this.fragment.requireContext());
+        docsFragment = this.fragment;
+        Dialog dialog = docsFragment.loadingDialog;
+        dialog.requestWindowFeature(1);
+        docsFragment = this.fragment;
+        dialog = docsFragment.loadingDialog;
+        dialog.setContentView(R.layout.layout_dialog_docs_rename);
+        docsFragment = this.fragment;
+        dialog = docsFragment.loadingDialog;
+        // Back key can close the dialog without renaming.
+        dialog.setCancelable(true);
+        docsFragment = this.fragment;
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        dialog = docsFragment.loadingDialog;
+        window = dialog.getWindow();
+        if (window != null) {
+            Window it = window;
+            params.copyFrom(it.getAttributes());
+            // the dialog takes about 80% of the screen width
+            params.width = (int) ((float) ScreenUtils.getScreenWidth(this.fragment.requireContext()) * 0.8055556F);
+            params.height = -2;
+            it.setBackgroundDrawable(ResourcesCompat.getDrawable(this.fragment.getResources(), 17170445, null));
+        }
+
+        this.mediaData.getFileName();
+        docsFragment = this.fragment;
+        dialog = docsFragment.loadingDialog;
+        Object found = dialog.findViewById(R.id.et_name);
+        etName = (AppCompatEditText) found;
+        docsFragment = this.fragment;
+        dialog = docsFragment.loadingDialog;
+        found = dialog.findViewById(R.id.tv_file_suffix);
+        TextView tvSuffix = (TextView) found;
+        List list = q.w.f.k(this.mediaData.getFileName(), new String[]{"."}, false, 0, 6);
+        // The first element becomes the editable name and the second, with a dot prefixed, the
+        // fixed suffix, e.g. "pdf" shows as ".pdf".
+        baseName = (String) list.get(0);
+        String fileSuffix = "." + (String) list.get(1);
+        tvSuffix.setText(fileSuffix);
+        etName.setText(baseName);
+        // Puts the cursor after the last character of the name.
+        etName.setSelection(baseName.length());
+        etName.setSelectAllOnFocus(true);
+        q.r.b.j nameRef = new q.r.b.j<>();
+        docsFragment = this.fragment;
+        dialog = docsFragment.loadingDialog;
+        found = dialog.findViewById(R.id.tv_delete);
+        TextView tvDone = (TextView) found;
+        // The confirm action is bound to the view with id tv_delete; the suffix goes in separately
+        // so only the base name can be edited.
+        tvDone.setOnClickListener(new RenameClickListener(this.fragment, nameRef, etName, this.mediaData, fileSuffix));
+        docsFragment = this.fragment;
+        dialog = docsFragment.loadingDialog;
+        found = dialog.findViewById(R.id.tv_cancel);
+        TextView tvDismiss = (TextView) found;
+        tvDismiss.setOnClickListener(new DismissClickListener(this.fragment));
+        docsFragment = this.fragment;
+        dialog = docsFragment.loadingDialog;
+        dialog.show();
+        docsFragment = this.fragment;
+        dialog = docsFragment.loadingDialog;
+        window = dialog.getWindow();
+        // The params were copied from the window before show(), so applying them afterwards
+        // overwrites whatever show() set in between.
+        if (window != null) {
+            window.setAttributes(params);
+        }
+
+    }
+
+    public RenameDocClickListener(WebDocsFragment fragment, PopupWindow popupWindow, WebMediaData mediaData) {
+        super();
+        this.fragment = fragment;
+        this.popupWindow = popupWindow;
+        this.mediaData = mediaData;
+    }
+}

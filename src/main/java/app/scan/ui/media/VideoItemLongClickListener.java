@@ -1,0 +1,41 @@
+package app.scan.ui.media;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebVideoFragment;
+
+/**
+ * Long press on a video item turns on selection mode in both the host activity and the adapter.
+ */
+public final class VideoItemLongClickListener implements e.b.a.a.a.j.c {
+    public final WebVideoFragment fragment;
+
+    @Override
+    public boolean a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        FragmentActivity hostActivity = this.fragment.getActivity();
+
+        // The activity is told only when it is a WebFileManagerActivity; otherwise only the
+        // adapter changes mode.
+        WebFileManagerActivity activity = null;
+        if (hostActivity instanceof WebFileManagerActivity) {
+            activity = (WebFileManagerActivity) hostActivity;
+        }
+        boolean enabled = true;
+        if (activity != null) {
+            activity.setSelectionMode(enabled);
+        }
+
+        WebVideoFragment.getAdapterOf(this.fragment).selectMode = true;
+        // Rebinds every item so all rows see the new selectMode flag.
+        WebVideoFragment.getAdapterOf(this.fragment).notifyDataSetChanged();
+        return true;
+    }
+
+    public VideoItemLongClickListener(WebVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,112 @@
+package app.scan.ui.media
+
+import android.content.Intent
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.PopupWindow
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lanvedor.web.scanner.dual.app.scan.R
+import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment
+import e.b.a.a.a.j.b
+import app.scan.helper.CoroutineUtils
+import app.media.util.ToastUtil
+import java.io.File
+
+/**
+ * Routes clicks by view id. The row opens the file or toggles selection, and the more icon opens a
+ * popup.
+ */
+class WebDocsItemClickListener(private val fragment: WebDocsFragment) : b {
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if (view.id == R.id.cl_root) {
+            val activity = fragment.activity
+            if (activity is WebFileManagerActivity) {
+                if (activity.isSelectionMode) {
+                    val item = adapter.data[position] as WebMediaData
+                    // In selection mode an already checked item lowers page by one and any other
+                    // raises it, then the toolbar shows the new value.
+                    fragment.page = if (item.isChecked) fragment.page - 1 else fragment.page + 1
+                    activity.updateToolBar(fragment.page)
+                    return
+                }
+                val item2 = adapter.data[position] as WebMediaData
+                item2.mimeType
+                // APK files take their own branch, which differs only in adding flag 1 just on API
+                // 24 and later.
+                if ("application/vnd.android.package-archive" == item2.mimeType) {
+                    val context = fragment.requireContext()
+                    val fileUri = CoroutineUtils.getFileUri(
+                        fragment.requireContext(),
+                        File(item2.filePath)
+                    )
+                    val type = item2.mimeType
+                    try {
+                        val intent = Intent()
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            intent.addFlags(1)
+                        }
+                        intent.addFlags(268435456)
+                        intent.action = "android.intent.action.VIEW"
+                        intent.setDataAndType(fileUri, type)
+                        context.startActivity(intent)
+                        return
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        e.message
+                        e.message
+                        // Any launch failure, including no app to handle the file, shows a toast
+                        // instead of crashing.
+                        ToastUtil.showFormatted(fragment.getString(R.string.third_apps_tips))
+                        return
+                    }
+                }
+                val context2 = fragment.requireContext()
+                val fileUri2 = CoroutineUtils.getFileUri(
+                    fragment.requireContext(),
+                    File(item2.filePath)
+                )
+                val type2 = item2.mimeType
+                try {
+                    val intent2 = Intent()
+                    // 268435457 is 268435456 + 1, so both flags from the APK branch are set on
+                    // every API level.
+                    intent2.addFlags(268435457)
+                    intent2.action = "android.intent.action.VIEW"
+                    intent2.setDataAndType(fileUri2, type2)
+                    context2.startActivity(intent2)
+                    return
+                } catch (e2: Exception) {
+                    e2.printStackTrace()
+                    e2.message
+                    e2.message
+                    ToastUtil.showFormatted(fragment.getString(R.string.third_apps_tips))
+                    return
+                }
+            }
+            return
+        }
+        if (view.id == R.id.iv_file_more) {
+            // The clicked position is stored on the fragment before the popup opens.
+            fragment.selectedPosition = position
+            val mediaData = adapter.data[position] as WebMediaData
+            val inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_file_more, null as ViewGroup?, false)
+            // The final true makes the popup focusable.
+            val popupWindow = PopupWindow(inflate, -2, -2, true)
+            (inflate.findViewById<View>(R.id.iv_bg) as ImageView).setOnClickListener(
+                RenameDocClickListener(fragment, popupWindow, mediaData)
+            )
+            // Negative dp offsets pull the popup left and up relative to the icon, converted to
+            // pixels for this screen.
+            popupWindow.showAsDropDown(
+                view,
+                CoroutineUtils.dpToPx(fragment.requireContext(), -110.0f),
+                CoroutineUtils.dpToPx(fragment.requireContext(), -12.0f)
+            )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.scan.ui.media
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.FileDetailsDialogFragment
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebImageFragment
+import e.b.a.a.a.j.b
+import app.filemanager.ImageOpListener
+import app.scan.bean.MediaFile
+
+class WebImageItemClickListener(private val fragment: WebImageFragment) : b {
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val activity = fragment.activity
+        if (activity is WebFileManagerActivity) {
+            if (activity.isSelectionMode) {
+                val item = adapter.data[position] as WebMediaData
+                // Here an already checked item raises page by one and an unchecked item lowers it.
+                fragment.page = if (item.isChecked) fragment.page + 1 else fragment.page - 1
+                activity.updateToolBar(fragment.page)
+                return
+            }
+            val fileDetailsDialogFragment = FileDetailsDialogFragment<MediaFile>()
+            fileDetailsDialogFragment.type = 1
+            activity.detailsFragment = fileDetailsDialogFragment
+            val beginTransaction = activity.supportFragmentManager.beginTransaction()
+            val arrayList: ArrayList<MediaFile> = ArrayList<MediaFile>()
+            // mImages must already hold a value, or the !! throws.
+            val value = activity.mViewModel.mImages.value!!
+            // Every image is copied into a MediaFile, so the dialog gets the whole list and can
+            // start at the tapped position.
+            for (data in value) {
+                arrayList.add(
+                    MediaFile(
+                        data.fileType,
+                        data.fileName,
+                        data.filePath,
+                        lastModifiedTime = data.lastModifiedTime,
+                        fileExist = data.fileExist
+                    )
+                )
+            }
+            activity.detailsFragment!!.setData(arrayList, position)
+            activity.detailsFragment!!.setOnOpListener(ImageOpListener(activity))
+            beginTransaction.setTransition(4097)
+            // The viewer is added over android.R.id.content and pushed onto the back stack, so
+            // Back removes it.
+            val fragmentTransactionAdd = beginTransaction.add(android.R.id.content, activity.detailsFragment!!)
+            val backStack = fragmentTransactionAdd.addToBackStack(null)
+            backStack.commit()
+        }
+    }
+}

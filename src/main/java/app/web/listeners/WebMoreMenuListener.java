@@ -1,0 +1,105 @@
+package app.web.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel;
+
+import app.ads.analytics.EventTracker;
+
+/**
+ * Opens the web "more" menu as a full-screen popup, with toggles for dark mode, full screen, the
+ * guide, and logout.
+ */
+public final class WebMoreMenuListener implements View.OnClickListener {
+    public final WebActivity activity;
+
+    public WebMoreMenuListener(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Before the page is ready, a tap only clears the loading state and no menu is shown.
+        if (!this.activity.isReady) {
+            this.activity.setLoading(false);
+            return;
+        }
+        View menuView = LayoutInflater.from(this.activity).inflate(R.layout.layout_web_more, WebActivity.access$getBinding$p(this.activity).root, false);
+        q.r.b.g.d(menuView, "LayoutInflater.from(this\u2026  false\n                )");
+        // The popup is -1 by -1 (MATCH_PARENT in both directions) and focusable, so it covers the
+        // whole screen and can be closed with back.
+        final PopupWindow popupWindow = new PopupWindow(menuView, -1, -1, true);
+        // Kept on the activity so the activity can reach the open popup later.
+        this.activity.moreMenuWindow = popupWindow;
+        ((ConstraintLayout) menuView.findViewById(R.id.cl_root)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                popupWindow.dismiss();
+            }
+        });
+        final CheckBox checkBox = (CheckBox) menuView.findViewById(R.id.cb_dark_mode);
+        q.r.b.g.d(checkBox, "cbThemeMode");
+        // The dark-mode box starts from viewModel.isLoading. That value must be non-null here, or
+        // unboxing it fails.
+        Object value = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
+        q.r.b.g.c(value);
+        checkBox.setChecked(((Boolean) value).booleanValue());
+        checkBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                popupWindow.dismiss();
+                WebChatViewModel viewModel = WebActivity.access$getViewModel$p(WebMoreMenuListener.this.activity);
+                q.r.b.g.d(checkBox, "cbThemeMode");
+                boolean isChecked = checkBox.isChecked();
+                if (viewModel != null) {
+                    if (isChecked) {
+                        EventTracker.logEvent("enable_darkmode");
+                    }
+                    // Writing the new state back to the view model is what applies the theme; the
+                    // checkbox only reflects it. The event is logged only when enabling.
+                    viewModel.isLoading.setValue(Boolean.valueOf(isChecked));
+                    return;
+                }
+                throw null;
+            }
+        });
+        final CheckBox checkBox2 = (CheckBox) menuView.findViewById(R.id.cb_full_screen);
+        q.r.b.g.d(checkBox2, "cbFullScreen");
+        // isFullscreen must also hold a non-null value before the menu opens.
+        Object value2 = WebActivity.access$getViewModel$p(this.activity).isFullscreen.getValue();
+        q.r.b.g.c(value2);
+        checkBox2.setChecked(((Boolean) value2).booleanValue());
+        checkBox2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                popupWindow.dismiss();
+                WebChatViewModel viewModel = WebActivity.access$getViewModel$p(WebMoreMenuListener.this.activity);
+                q.r.b.g.d(checkBox2, "cbFullScreen");
+                viewModel.setFullscreen(checkBox2.isChecked());
+            }
+        });
+        ((CheckBox) menuView.findViewById(R.id.cb_use_guide)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                popupWindow.dismiss();
+                // Tapping the guide entry always passes false, whatever the checkbox shows.
+                WebActivity.setGuideEnabled(WebMoreMenuListener.this.activity, false);
+            }
+        });
+        ((CheckBox) menuView.findViewById(R.id.cb_logout)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                WebActivity.access$logout(WebMoreMenuListener.this.activity);
+            }
+        });
+        // Gravity 17 is Gravity.CENTER, shown over the binding root with no offset.
+        popupWindow.showAtLocation(WebActivity.access$getBinding$p(this.activity).root, 17, 0, 0);
+    }
+}

@@ -1,0 +1,319 @@
+package com.facebook.ads.j0.c;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.j0.b.e.k;
+import com.facebook.ads.j0.b.e.m;
+import com.facebook.ads.j0.b.e.n;
+import com.facebook.ads.j0.b.e.o_2;
+import com.facebook.ads.j0.b.l;
+import com.facebook.ads.j0.b.q_2;
+import com.facebook.ads.j0.b.r_2;
+import com.facebook.ads.j0.b.v;
+import com.facebook.ads.j0.b.y;
+import com.facebook.ads.p_2;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p.a.b.b.g.j;
+
+/**
+ * Interstitial loader: b() fills a q_2 adapter from the server payload and picks its view type,
+ * and a() opens the ad activity once the adapter reports ready.
+ */
+public class f extends d {
+    @Override
+    public void a() {
+        q_2 adapter = (q_2) this.h_2;
+        boolean ready = adapter.h;
+        int orientation = 0;
+        // When the adapter is not ready, nothing is started and the listener gets error e instead.
+        if (!ready) {
+            com.facebook.ads.j0.b.c listener = adapter.f_2;
+            if (listener != null) {
+                com.facebook.ads.d error = com.facebook.ads.d.e;
+                ((f$b) listener).c(adapter, error);
+            }
+        } else {
+            Intent intent = new Intent(adapter.d, AudienceNetworkActivity.e());
+            int rotation = ((WindowManager) adapter.d.getSystemService("window")).getDefaultDisplay().getRotation();
+            com.facebook.ads.j0.z.e.f adOrientation = adapter.j;
+            // Pick the screen orientation for the ad activity, using the reversed variant when the device is turned around
+            if (adOrientation == com.facebook.ads.j0.z.e.f.UNSPECIFIED) {
+                // Values follow the platform screen-orientation constants: -1 unspecified, 0
+                // landscape, 1 portrait, 8 reverse landscape, 9 reverse portrait.
+                orientation = -1;
+            } else if (adOrientation == com.facebook.ads.j0.z.e.f.LANDSCAPE) {
+                // Rotation 2 (180°) or 3 (270°) switches to reverse landscape; rotation 0 or 1
+                // keeps landscape (0).
+                if (rotation == 2 || rotation == 3) {
+                    orientation = 8;
+                }
+            } else {
+                // Covers PORTRAIT and any other value: rotation 2 gives reverse portrait,
+                // everything else plain portrait.
+                orientation = rotation != 2 ? 1 : 9;
+            }
+            intent.putExtra("predefinedOrientationKey", orientation);
+            intent.putExtra("uniqueId", adapter.a_4);
+            intent.putExtra("placementId", adapter.b_3);
+            intent.putExtra("requestTime", adapter.c);
+            intent.putExtra("viewType", adapter.l);
+            intent.putExtra("useCache", adapter.m);
+            k bundle = adapter.k;
+            // A native bundle takes precedence over web markup; if both are null, only the common
+            // extras above are sent.
+            if (bundle != null) {
+                intent.putExtra("ad_data_bundle", bundle);
+            } else {
+                v markup = adapter.i;
+                if (markup != null) {
+                    intent.putExtra("markup", j.F(markup.a));
+                    intent.putExtra("activation_command", markup.b);
+                    intent.putExtra("request_id", markup.f);
+                    intent.putExtra("viewability_check_initial_delay", markup.g);
+                    intent.putExtra("viewability_check_interval", markup.h);
+                    intent.putExtra("skipAfterSeconds", markup.i);
+                    intent.putExtra("ct", markup.j_2);
+                }
+            }
+            // Needed because adapter.d may be a non-Activity context, which cannot start an
+            // activity without a new task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                adapter.d.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // Falls back to p_2 when the first activity cannot be resolved; a second failure
+                // is not caught and reaches the caller.
+                intent.setClass(adapter.d, p_2.class);
+                adapter.d.startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public void b(com.facebook.ads.j0.b.a adAdapter, com.facebook.ads.j0.n.c adLoadConfig, com.facebook.ads.j0.n.a adEventUrls,
+            Map<String, Object> map) {
+        q_2 adapter = (q_2) adAdapter;
+        // Drops the adapter when loading takes too long, then either reports a timeout or reloads
+        Runnable timeoutRunnable = new Runnable() {
+            @Override
+            public void run() {
+                if (adapter != null) {
+                    adapter.onDestroy();
+                }
+                // The flag defaults to true, so unless it is set to false the loader reports a
+                // timeout instead of reloading. Clearing g_3 makes f$b ignore late callbacks from
+                // this adapter.
+                if (com.facebook.ads.j0.t.a.j(f.this.d_3).i("adnw_do_not_reload_interstitial_adapter", true)) {
+                    f.this.g_3 = null;
+                    f.this.e.e(new com.facebook.ads.j0.r.c(com.facebook.ads.j0.r.a.INTERSTITIAL_AD_TIMEOUT, ""));
+                } else {
+                    f.this.l();
+                }
+            }
+        };
+        // f$b removes this callback on both success and failure, so it only fires if neither
+        // arrives within adLoadConfig.c.h ms.
+        d.n_2.postDelayed(timeoutRunnable, adLoadConfig.c.h);
+        Context context = this.d_3;
+        f$b interstitialListener = new f$b(this, timeoutRunnable);
+        com.facebook.ads.j0.u.c adSettings = this.i_2;
+        a adRequest = this.j_2;
+        EnumSet<com.facebook.ads.k> enumSet = adRequest.d;
+        String sessionId = adRequest.e;
+        // These fields are set before the branches below, which read adapter.d and adapter.f_2.
+        adapter.d = context;
+        adapter.f_2 = interstitialListener;
+        adapter.b_3 = (String) map.get("placementId");
+        adapter.c = (Long) map.get("requestTime");
+        adapter.n = sessionId;
+        // The map must hold a JSONObject under "data"; optString is called on it without a null
+        // check.
+        JSONObject jSONObject = (JSONObject) map.get("data");
+        adapter.o = jSONObject.optString("ct");
+        com.facebook.ads.j0.n.d adDefinition = (com.facebook.ads.j0.n.d) map.get("definition");
+        // Branch order decides the type: "markup" beats "video", and anything else is treated as
+        // native.
+        if (jSONObject.has("markup")) {
+            adapter.l = com.facebook.ads.j0.v.b.INTERSTITIAL_WEB_VIEW;
+            v adMarkup = adapter.i = v.b(jSONObject);
+            // When j.D returns true, error 2006 is reported and the adapter is never marked ready.
+            if (j.D(adapter.d, adMarkup, adSettings)) {
+                interstitialListener.c(adapter, com.facebook.ads.d.b(2006));
+            } else {
+                (adapter.e = new y(adapter.d, adapter.a_4, adapter, adapter.f_2)).a();
+                Map<String, String> extras = adapter.i.e;
+                if (extras.containsKey("orientation")) {
+                    // A server-supplied orientation overrides the default; a non-numeric value
+                    // makes parseInt throw.
+                    adapter.j = com.facebook.ads.j0.z.e.f.a(Integer.parseInt(extras.get("orientation")));
+                }
+                // h is set before notifying, so a() called from the load callback sees the adapter
+                // as ready.
+                adapter.h = true;
+                com.facebook.ads.j0.b.c listener = adapter.f_2;
+                if (listener != null) {
+                    ((f$b) listener).b(adapter);
+                }
+            }
+        } else if (jSONObject.has("video")) {
+            adapter.l = com.facebook.ads.j0.v.b.INTERSTITIAL_OLD_NATIVE_VIDEO;
+            (adapter.e = new y(adapter.d, adapter.a_4, adapter, adapter.f_2)).a();
+            r_2 videoAdLoader = new r_2();
+            Context context2 = adapter.d;
+            l videoLoadCallback = new l(adapter, videoAdLoader);
+            try {
+                JSONObject jSONObject2 = (JSONObject) map.get("data");
+                com.facebook.ads.j0.n.d adDefinition2 = (com.facebook.ads.j0.n.d) map.get("definition");
+                // A missing definition falls back to 200 for the last argument.
+                videoAdLoader.h(context2, videoLoadCallback, jSONObject2, adSettings, null, enumSet,
+                        adDefinition2 == null ? 200 : adDefinition2.i);
+            } catch (JSONException e) {
+                // On a parse failure, any activity the callback already holds is finished before
+                // error c is reported.
+                com.facebook.ads.d error = com.facebook.ads.d.c;
+                Activity activity = videoLoadCallback.a.r;
+                if (activity != null) {
+                    activity.finish();
+                }
+                q_2 callbackAdapter = videoLoadCallback.b;
+                ((f$b) callbackAdapter.f_2).c(callbackAdapter, error);
+            }
+        } else {
+            // Native ad: build the bundle from the JSON, then preload its assets
+            Context context3 = adapter.d;
+            m.b headerBuilder = new m.b();
+            headerBuilder.a = jSONObject.optString("title");
+            headerBuilder.b = jSONObject.optJSONObject("icon") != null ? jSONObject.optJSONObject("icon").optString("url") : "";
+            headerBuilder.c = jSONObject.optString("ad_choices_link_url");
+            JSONObject genericText = jSONObject.optJSONObject("generic_text");
+            // "Sponsored" is used both when generic_text is absent and when it lacks the key.
+            headerBuilder.d = genericText != null ? genericText.optString("sponsored", "Sponsored") : "Sponsored";
+            m header = new m(headerBuilder, null);
+            JSONObject layout = jSONObject.optJSONObject("layout");
+            com.facebook.ads.j0.b.e.b nativeAdLayout = new com.facebook.ads.j0.b.e.b(com.facebook.ads.j0.b.e.h.b(layout != null
+                    ? layout.optJSONObject("portrait") : null),
+                    com.facebook.ads.j0.b.e.h.b(layout != null ? layout.optJSONObject("landscape") : null));
+            // Defaults: no initial delay and a 1000 ms check interval.
+            int optInt = jSONObject.optInt("viewability_check_initial_delay", 0);
+            int optInt2 = jSONObject.optInt("viewability_check_interval", 1000);
+            String ct = jSONObject.optString("ct");
+            String requestId = jSONObject.optString("request_id", "");
+            JSONArray optJSONArray = jSONObject.optJSONArray("carousel");
+            ArrayList<com.facebook.ads.j0.b.e.l> arrayList = new ArrayList<>();
+            // Carousel entries that fail to parse are logged and skipped, keeping the rest. An
+            // absent or empty carousel makes the whole object one item.
+            if (optJSONArray != null && optJSONArray.length() > 0) {
+                for (int i10 = 0; i10 < optJSONArray.length(); i10++) {
+                    try {
+                        arrayList.add(com.facebook.ads.j0.b.e.l.a(optJSONArray.getJSONObject(i10)));
+                    } catch (JSONException e10) {
+                        com.facebook.ads.j0.a0.f.a.d(context3, "parsing", 1701, e10);
+                        e10.printStackTrace();
+                    }
+                }
+            } else {
+                arrayList.add(com.facebook.ads.j0.b.e.l.a(jSONObject));
+            }
+            k nativeAdBundle = new k(header, nativeAdLayout, arrayList, ct, requestId, optInt, optInt2);
+            adapter.k = nativeAdBundle;
+            nativeAdBundle.i = adapter.n;
+            if (adDefinition != null) {
+                nativeAdBundle.h = adDefinition.i;
+            }
+            // An empty item list means the payload held no usable ad; no y tracker is created in
+            // that case.
+            if (adapter.k.a().size() == 0) {
+                com.facebook.ads.j0.b.c listener = adapter.f_2;
+                com.facebook.ads.d error = com.facebook.ads.d.b(2006);
+                ((f$b) listener).c(adapter, error);
+                com.facebook.ads.j0.a0.f.a.d(adapter.d, "api", 1009,
+                        new Exception("Internal Error 2006 without a valid AdInfo."));
+            } else {
+                (adapter.e = new y(adapter.d, adapter.a_4, adapter, adapter.f_2)).a();
+                com.facebook.ads.j0.i.b preloader;
+                com.facebook.ads.j0.i.a nativeAdapter;
+                // The key alone selects this path, even when the array was empty and the single
+                // item came from the root object.
+                if (jSONObject.has("carousel")) {
+                    adapter.l = com.facebook.ads.j0.v.b.INTERSTITIAL_NATIVE_CAROUSEL;
+                    preloader = new com.facebook.ads.j0.i.b(adapter.d);
+                    String iconUrl = adapter.k.a.b;
+                    // The icon is preloaded as a square of c.d on each side.
+                    int imageSize = com.facebook.ads.j0.z.i.c.d;
+                    preloader.c(iconUrl, imageSize, imageSize);
+                    List<com.facebook.ads.j0.b.e.l> carouselItems = adapter.k.a();
+                    boolean cacheVideo = enumSet.contains(com.facebook.ads.k.VIDEO);
+                    for (com.facebook.ads.j0.b.e.l carouselItem : carouselItems) {
+                        com.facebook.ads.j0.b.e.d media = carouselItem.c;
+                        preloader.c(media.f, q_2.e(adapter.d, media), q_2.a(adapter.d, carouselItem.c));
+                        // Videos are cached only when VIDEO was requested, and only for items with
+                        // a non-empty c.a.
+                        if (cacheVideo && !TextUtils.isEmpty(carouselItem.c.a)) {
+                            preloader.b(carouselItem.c.f);
+                        }
+                    }
+                    nativeAdapter = new com.facebook.ads.j0.b.m(adapter, enumSet);
+                } else {
+                    // Playable ads return early: they skip the preloader, and loading continues
+                    // through adapter.g.
+                    if (jSONObject.has("playable_data")) {
+                        adapter.l = com.facebook.ads.j0.v.b.INTERSTITIAL_NATIVE_PLAYABLE;
+                        o_2 playableAdData = o_2.a(adapter.k);
+                        n playableParams = playableAdData.f.i;
+                        // Without playable parameters the orientation stays UNSPECIFIED, so a()
+                        // passes -1.
+                        adapter.j = playableParams != null ? playableParams.i : com.facebook.ads.j0.z.e.f.UNSPECIFIED;
+                        adapter.g = new com.facebook.ads.j0.b.n(adapter, enumSet);
+                        Context context4 = adapter.d;
+                        j.z(context4, playableAdData, com.facebook.ads.j0.t.a.c(context4), adapter.g);
+                        return;
+                    }
+                    if (jSONObject.has("video_url")) {
+                        adapter.l = com.facebook.ads.j0.v.b.INTERSTITIAL_NATIVE_VIDEO;
+                        preloader = new com.facebook.ads.j0.i.b(adapter.d);
+                        com.facebook.ads.j0.b.e.d media = ((com.facebook.ads.j0.b.e.l) adapter.k.a().get(0)).c;
+                        preloader.c(media.f, q_2.e(adapter.d, media), q_2.a(adapter.d, media));
+                        String iconUrl = adapter.k.a.b;
+                        int imageSize = com.facebook.ads.j0.z.i.c.d;
+                        preloader.c(iconUrl, imageSize, imageSize);
+                        if (enumSet.contains(com.facebook.ads.k.VIDEO)) {
+                            preloader.b(media.a);
+                        }
+                        nativeAdapter = new com.facebook.ads.j0.b.o_2(adapter, enumSet);
+                    } else {
+                        adapter.l = com.facebook.ads.j0.v.b.INTERSTITIAL_NATIVE_IMAGE;
+                        preloader = new com.facebook.ads.j0.i.b(adapter.d);
+                        com.facebook.ads.j0.b.e.d media = ((com.facebook.ads.j0.b.e.l) adapter.k.a().get(0)).c;
+                        preloader.c(media.f, q_2.e(adapter.d, media), q_2.a(adapter.d, media));
+                        String iconUrl = adapter.k.a.b;
+                        int imageSize = com.facebook.ads.j0.z.i.c.d;
+                        preloader.c(iconUrl, imageSize, imageSize);
+                        nativeAdapter = new com.facebook.ads.j0.b.p_2(adapter);
+                    }
+                }
+                // Runs only after every URL has been queued, so the adapter is notified once all
+                // assets are handled.
+                preloader.a(nativeAdapter);
+            }
+        }
+    }
+
+    public f(Context context, a adRequest) {
+        super(context, adRequest);
+    }
+}

@@ -1,0 +1,64 @@
+package com.lanvedor.web.scanner.dual.app.scan.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.country.picker.data.Country
+import com.lanvedor.web.scanner.dual.app.scan.databinding.ItemRvCountryBinding
+import java.util.Arrays
+
+class RvCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var listener: OnCountryClickListener? = null
+    var countryList: ArrayList<Country?> = ArrayList()
+
+    // null clears the list; an unchanged list skips the refresh
+    fun updateCountryList(countryList: ArrayList<Country?>?) {
+        if (countryList == null) {
+            this.countryList.clear()
+        } else if (!Arrays.equals(this.countryList.toTypedArray(), countryList.toTypedArray())) {
+            this.countryList = countryList
+        } else {
+            return
+        }
+        notifyDataSetChanged()
+    }
+
+    class CountryViewHolder(binding: ItemRvCountryBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        val countryNameView: TextView = binding.countryName
+        val countryCodeView: TextView = binding.countryCode
+    }
+
+    interface OnCountryClickListener {
+        fun onCountryClick(position: Int, country: Country)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding: ItemRvCountryBinding = ItemRvCountryBinding.inflate(inflater, parent, false)
+        return CountryViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only ever returns CountryViewHolder, so this cast holds for every
+        // row.
+        val viewHolder: CountryViewHolder = holder as CountryViewHolder
+        val country: Country? = countryList[position]
+        if (country != null) {
+            viewHolder.countryNameView.text = country.name
+            // For example, code "44" is shown as "+ 44", with a space after the plus.
+            val countryCode = "+ " + country.code
+            viewHolder.countryCodeView.text = countryCode
+            viewHolder.itemView.setOnClickListener {
+                // The position is the one captured at bind time. Every list change goes through
+                // notifyDataSetChanged, so all rows rebind with current positions.
+                listener?.onCountryClick(position, country)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return countryList.size
+    }
+}

@@ -1,0 +1,80 @@
+package com.lanvedor.web.scanner.dual.app.scan.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData;
+
+import e.g.a.h;
+import e.g.a.r.b;
+
+import java.util.List;
+
+/**
+ * Adapter over WebMediaData items. editMode decides whether each item shows its selection
+ * checkbox.
+ */
+public final class WebImageAdapter extends BaseQuickAdapter {
+    /**
+     * Setting this field triggers nothing here. Visible items show the new mode only after they
+     * are bound again.
+     */
+    public boolean editMode;
+
+    /**
+     * Binds one item. The image key joins id and lastModifiedTime as text; the leading "" makes +
+     * concatenate instead of add, so id 12 and time 345 give "12345", not 357.
+     */
+    @Override
+    public void e(BaseViewHolder baseViewHolder, Object item) {
+        WebMediaData webMediaData = (WebMediaData) item;
+        CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.cb_file_state);
+        // The box is not clickable, so its tick changes only through the item's isChecked flag.
+        checkBox.setClickable(false);
+        if (editMode) {
+            checkBox.setVisibility(View.VISIBLE);
+            checkBox.setChecked(webMediaData.isChecked());
+        } else {
+            checkBox.setVisibility(View.GONE);
+            // Unchecked outside edit mode so that a reused view never keeps a tick from an earlier
+            // item.
+            checkBox.setChecked(false);
+        }
+        ((h) ((h) e.g.a.b.d(i()).j(webMediaData.getFileExist() ? webMediaData.getFilePath() : Integer.valueOf(R.drawable.ic_file_place_holder)).h(R.drawable.ic_file_place_holder)).l(new b("" + webMediaData.getId() + webMediaData.getLastModifiedTime()))).t((ImageView) baseViewHolder.getView(R.id.iv_cover));
+    }
+
+    /**
+     * The toggle runs before the listener call, so the listener sees the new checked state.
+     * Outside edit mode the item is left unchanged.
+     */
+    @Override
+    public void y(View view, int position) {
+        // In edit mode a click on the item toggles its selection
+        switch (view.getId()) {
+            case R.id.cl_root:
+                if (editMode) {
+                    WebMediaData webMediaData = (WebMediaData) a_4.get(position);
+                    webMediaData.isChecked();
+                    webMediaData.setChecked(!webMediaData.isChecked());
+                    // Rebinds the item so its checkbox shows the flipped state.
+                    notifyItemChanged(position);
+                    break;
+                }
+                break;
+        }
+        e.b.a.a.a.j.b listener = this.g_3;
+        if (listener != null) {
+            listener.a(this, view, position);
+        }
+    }
+
+    public WebImageAdapter(List<WebMediaData> list) {
+        super(R.layout.item_file_image, list);
+        b(R.id.cl_root);
+        c(R.id.cl_root);
+    }
+}

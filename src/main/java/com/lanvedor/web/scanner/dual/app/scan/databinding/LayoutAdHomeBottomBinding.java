@@ -1,0 +1,18 @@
+package com.lanvedor.web.scanner.dual.app.scan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no view fields; it keeps no inflated views.
+ */
+public final class LayoutAdHomeBottomBinding implements ViewBinding {
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.lanvedor.web.scanner.dual.app.scan.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.adsdk.core.lib.ad.AdManager;
+import com.adsdk.core.lib.callback.OnCPCallBack;
+import com.adsdk.core.lib.util.EventTracker;
+import com.adsdk.core.lib.util.SplashWaitRunnable;
+import app.ads.ids.AdUnitIds;
+import com.lanvedor.web.scanner.dual.app.scan.WhatsAppWebApplication;
+import com.lanvedor.web.scanner.dual.app.scan.base.BaseActivity;
+import com.lanvedor.web.scanner.dual.app.scan.common.AppState;
+import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivitySplashBinding;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
+import app.scan.helper.CacheClearTask;
+
+import e.i.b.b.b.j.k;
+
+/**
+ * Preloads ads, waits, then opens WebActivity and closes itself.
+ */
+public final class SplashActivity extends BaseActivity {
+
+    @Override
+    public ViewBinding inflateBinding() {
+        ActivitySplashBinding bind = ActivitySplashBinding.inflate(getLayoutInflater());
+        return bind;
+    }
+
+    @Override
+    public void initView() {
+        Context context = WhatsAppWebApplication.getInstance();
+        OnCPCallBack cpCallBack = new OnCPCallBack() {
+            @Override
+            public void onFinish() {
+                // The flag is set before WebActivity starts. finish removes the splash from the
+                // back stack.
+                AppState.splashFinished = true;
+                SplashActivity.this.startActivity(new Intent(SplashActivity.this, WebActivity.class));
+                EventTracker.logEvent("enter_home");
+                SplashActivity.this.finish();
+            }
+        };
+        AdManager.getInstance().load(context.getApplicationContext(), k.a_4);
+        // Preloads adUnitSet2, the slot MainActivity shows on every third launch.
+        AdManager.getInstance().load(context, AdUnitIds.adUnitSet2);
+        CacheClearTask cacheClearTask = new CacheClearTask(context, cpCallBack);
+        Handler handler = new Handler();
+        long currentTimeMillis = System.currentTimeMillis();
+        // The runnable first runs 800 ms after posting. The start time is taken before that delay.
+        handler.postDelayed(new SplashWaitRunnable(cacheClearTask, currentTimeMillis, 3000, handler, 300), 800);
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+}

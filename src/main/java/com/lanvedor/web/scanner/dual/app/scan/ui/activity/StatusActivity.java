@@ -1,0 +1,314 @@
+package com.lanvedor.web.scanner.dual.app.scan.ui.activity;
+
+import android.text.TextUtils;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import com.lanvedor.web.scanner.dual.app.scan.adapter.VpStatusAdapter;
+import com.lanvedor.web.scanner.dual.app.scan.base.BaseActivity;
+import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivityStatusBinding;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.RecentFragment;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.SavedFragment;
+import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView;
+
+import app.main.listeners.StatusDeleteListener;
+import com.lanvedor.web.scanner.dual.app.scan.ui.listeners.ToolBarListener;
+import ui.dialog.CourseDialog;
+import ui.dialog.DeleteDialog;
+import app.scan.bean.FlagHolder;
+import app.scan.bean.OperateEvent;
+import app.scan.bean.ScanConstants;
+import app.scan.bean.SelectEvent;
+import app.scan.helper.CoroutineUtils;
+import com.stats.analytics.core.event.EventTracker;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts the Recent and Saved status pages in a ViewPager with tabs. It keeps a copy of the
+ * selection state from the last OperateEvent, so that toolbar actions can send the current counts
+ * back out on the EventBus.
+ */
+public final class StatusActivity extends BaseActivity {
+
+    public VpStatusAdapter mAdapter;
+    public boolean mSkipCloseSelect;
+    public int mSelectedCount;
+
+    public int mTotalCount;
+    public final ArrayList<String> mTitles = new ArrayList();
+    public boolean mIsRecent = true;
+
+    /**
+     * The cases match ToolBarAction ordinals, and onMessageEvent's switch does the same.
+     * Reordering that enum's constants silently changes which branch runs in both places. Ordinal
+     * 4 and any other ordinal fall to default and do nothing.
+     */
+    public static final void handleMenuAction(StatusActivity activity, ToolBarView.ToolBarAction action) {
+        EventBus eventBus;
+        switch (action.ordinal()) {
+            case 0:
+                activity.onBackPressed();
+                return;
+            case 1:
+                OperateEvent operateEvent;
+                if (activity.mIsRecent) {
+                    EventTracker.logEvent("click_share_status", "recent");
+                } else {
+                    EventTracker.logEvent("click_share_status", "saved");
+                }
+                eventBus = EventBus.getDefault();
+                // Each posted event carries mIsRecent, mSelectedCount and mTotalCount as last
+                // received, so the receiver sees which page and selection the action applies to.
+                operateEvent = new OperateEvent(ToolBarView.ToolBarAction.SHARE, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(operateEvent);
+                return;
+
+            case 2:
+                activity.showCourseDialog();
+                return;
+            case 3:
+                if (activity.mIsRecent) {
+                    EventTracker.logEvent("click_repost_status", "recent");
+                } else {
+                    EventTracker.logEvent("click_repost_status", "saved");
+                }
+                eventBus = EventBus.getDefault();
+                OperateEvent operateEvent2 = new OperateEvent(ToolBarView.ToolBarAction.REPOST, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(operateEvent2);
+                return;
+
+            case 5:
+                eventBus = EventBus.getDefault();
+                OperateEvent operateEvent3 = new OperateEvent(ToolBarView.ToolBarAction.CLOSE_SELECT, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(operateEvent3);
+                return;
+
+            case 6:
+                // The delete dialog only learns whether anything is selected. A count of 0 gives
+                // false.
+                boolean hasSelection = activity.mSelectedCount > 0;
+                StatusDeleteListener deleteListener = new StatusDeleteListener(activity);
+                e.c.a.g.a deleteBuilder = new e.c.a.g.a(activity);
+                deleteBuilder.b(R.layout.dialog_delete, false);
+                deleteBuilder.L = true;
+                new DeleteDialog(activity, hasSelection, deleteBuilder, deleteListener).show();
+                return;
+            case 7:
+                if (CoroutineUtils.isClickBlocked()) {
+                    return;
+                }
+                eventBus = EventBus.getDefault();
+                OperateEvent operateEvent4 = new OperateEvent(ToolBarView.ToolBarAction.DOWNLOAD, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(operateEvent4);
+                return;
+            case 8:
+                eventBus = EventBus.getDefault();
+                OperateEvent operateEvent5 = new OperateEvent(ToolBarView.ToolBarAction.SELECT_ALL, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(operateEvent5);
+                return;
+
+            case 9:
+                eventBus = EventBus.getDefault();
+                OperateEvent operateEvent6 = new OperateEvent(ToolBarView.ToolBarAction.UNSELECT_ALL, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(operateEvent6);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void showCourseDialog() {
+        e.c.a.g.a builder = new e.c.a.g.a(this);
+        builder.b(R.layout.dialog_course, false);
+        builder.L = true;
+        new CourseDialog(this, builder).show();
+    }
+
+    @Override
+    public ViewBinding inflateBinding() {
+        Object inflate = ActivityStatusBinding.inflate(getLayoutInflater());
+        return (ViewBinding) inflate;
+    }
+
+    @Override
+    public void initView() {
+        ToolBarView toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
+        String title = getString(R.string.status_saver);
+        ToolBarView.setTitle$default(toolBarView, title, null, false, 6);
+        ((ActivityStatusBinding) getBinding()).toolBarView.setNormalMenuVisible(true);
+        ((ActivityStatusBinding) getBinding()).toolBarView.listener = new ToolBarListener(this);
+        ((ActivityStatusBinding) getBinding()).tabView.setupWithViewPager(((ActivityStatusBinding) getBinding()).vpStatus);
+        // Titles are added in the same order as the fragments below, because tab i takes
+        // mTitles.get(i). Reordering only one of the two lists mislabels the tabs.
+        ArrayList<String> titles = this.mTitles;
+        String recentTitle = getString(R.string.recent);
+        titles.add(recentTitle.toUpperCase());
+        titles = this.mTitles;
+        String savedTitle = getString(R.string.saved);
+        titles.add(savedTitle.toUpperCase());
+        ArrayList fragments = new ArrayList();
+        fragments.add(new RecentFragment());
+        fragments.add(new SavedFragment());
+        this.mAdapter = new VpStatusAdapter(fragments, getSupportFragmentManager());
+        ((ActivityStatusBinding) getBinding()).vpStatus.setAdapter(this.mAdapter);
+        ((ActivityStatusBinding) getBinding()).vpStatus.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int i) {
+                // nothing to do on page change
+            }
+        });
+        // setupWithViewPager builds the tabs from the adapter, so the titles are applied only
+        // after setAdapter. If the adapter ever reports more pages than mTitles holds, get(i)
+        // throws.
+        int tabCount = ((ActivityStatusBinding) getBinding()).tabView.getTabCount();
+        for (int i = 0; i < tabCount; i++) {
+            TabLayout.Tab tabAt = ((ActivityStatusBinding) getBinding()).tabView.getTabAt(i);
+            if (tabAt != null) {
+                tabAt.setText(this.mTitles.get(i));
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While the toolbar is in editing mode, back leaves selection mode instead of the
+        // activity, unless a FlagHolder event has set mSkipCloseSelect.
+        if (this.mSkipCloseSelect || !((ActivityStatusBinding) getBinding()).toolBarView.isEditing) {
+            super.onBackPressed();
+            return;
+        }
+        ((ActivityStatusBinding) getBinding()).toolBarView.showUnedit();
+        // CLOSE_SELECT is posted so the pages clear their own selection as well as the toolbar.
+        EventBus.getDefault().post(new OperateEvent(ToolBarView.ToolBarAction.CLOSE_SELECT, this.mIsRecent, this.mSelectedCount, this.mTotalCount, false, 16));
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Object obj) {
+        // The superclass handler runs first for every event, before the type checks below.
+        super.onMessageEvent(obj);
+        if (obj instanceof FlagHolder) {
+            this.mSkipCloseSelect = ((FlagHolder) obj).value;
+        } else if (obj instanceof SelectEvent) {
+            this.mSelectedCount = ((SelectEvent) obj).count;
+            ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(((SelectEvent) obj).count);
+        } else if (obj instanceof ScanConstants) {
+            // two-page guide, the second page highlights the "saved" tab
+            e.f.a.a.a.a guideBuilder = new e.f.a.a.a.a(this);
+            guideBuilder.b = "guide1";
+            e.f.a.a.d.a firstPage = new e.f.a.a.d.a();
+            int[] emptyIds = new int[0];
+            firstPage.c = R.layout.layout_guide_1;
+            firstPage.d = emptyIds;
+            guideBuilder.d.add(firstPage);
+            e.f.a.a.d.a secondPage = new e.f.a.a.d.a();
+            // The second guide page is anchored on tab 1, which is Saved because of the order
+            // titles were added in initView. If that tab is missing, a null view is passed.
+            TabLayout.Tab tabAt = ((ActivityStatusBinding) getBinding()).tabView.getTabAt(1);
+            secondPage.a.add(new e.f.a.a.d.d(tabAt != null ? tabAt.view : null, e.f.a.a.d.b.a.RECTANGLE, 0, 0));
+            emptyIds = new int[0];
+            secondPage.c = R.layout.layout_guide_2;
+            secondPage.d = emptyIds;
+            guideBuilder.d.add(secondPage);
+            if (TextUtils.isEmpty(guideBuilder.b)) {
+                throw new IllegalArgumentException("the param 'label' is missing, please call setLabel()");
+            }
+            e.f.a.a.a.c controller = new e.f.a.a.a.c(guideBuilder);
+            // The stored int is read with a default of 0. The guide is posted only when
+            // controller.g is set or that value is below controller.h.
+            int i = controller.m.getInt(controller.f, 0);
+            if (controller.g || i < controller.h) {
+                controller.l.post(new e.f.a.a.a.b(controller, i));
+            }
+        } else if (obj instanceof OperateEvent) {
+            // The counts and page flag are copied before the switch, so later toolbar actions and
+            // cases 8 and 10 use these values.
+            this.mSelectedCount = ((OperateEvent) obj).count;
+            this.mTotalCount = ((OperateEvent) obj).totalCount;
+            this.mIsRecent = ((OperateEvent) obj).isRecentLayout;
+            ((ActivityStatusBinding) getBinding()).toolBarView.setSavedMode(!this.mIsRecent);
+            ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(((OperateEvent) obj).count);
+            // Equal counts mark everything selected. For example, 3 of 5 is not all selected, but
+            // 0 of 0 is treated as all selected.
+            if (((OperateEvent) obj).count != ((OperateEvent) obj).totalCount) {
+                ((ActivityStatusBinding) getBinding()).toolBarView.setNotAllSelected();
+            } else {
+                ((ActivityStatusBinding) getBinding()).toolBarView.setAllSelected();
+            }
+            if (((OperateEvent) obj).type != null) {
+                ToolBarView toolBarView;
+                int i;
+                switch (((OperateEvent) obj).type.ordinal()) {
+                    case 4:
+                        // Entering edit mode happens only once. Paging and tab clicks are turned
+                        // off so the selection stays on one page until case 5 restores them.
+                        if (!((ActivityStatusBinding) getBinding()).toolBarView.isEditing) {
+                            ((ActivityStatusBinding) getBinding()).toolBarView.showEditing();
+                            ((ActivityStatusBinding) getBinding()).vpStatus.scrollEnabled = false;
+                            setTabsClickable(false);
+                            ((ActivityStatusBinding) getBinding()).toolBarView.setNormalMenuVisible(false);
+                            return;
+                        }
+                        return;
+                    case 5:
+                        ((ActivityStatusBinding) getBinding()).toolBarView.showUnedit();
+                        ((ActivityStatusBinding) getBinding()).vpStatus.scrollEnabled = true;
+                        setTabsClickable(true);
+                        ((ActivityStatusBinding) getBinding()).toolBarView.setNormalMenuVisible(true);
+                        return;
+                    case 6:
+                        ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(0);
+                        return;
+                    case 8:
+                        ((ActivityStatusBinding) getBinding()).toolBarView.setAllSelected();
+                        toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
+                        i = this.mTotalCount;
+                        // Cases 8 and 10 break instead of returning, and share the
+                        // setSelectedCount call after the switch.
+                        break;
+                    case 9:
+                        ((ActivityStatusBinding) getBinding()).toolBarView.setNotAllSelected();
+                        ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(0);
+                        return;
+                    case 10:
+                        toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
+                        i = this.mSelectedCount;
+                        break;
+                    default:
+                        return;
+                }
+                toolBarView.setSelectedCount(i);
+            }
+        }
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public boolean isStatusBarLight() {
+        return false;
+    }
+
+    public final void setTabsClickable(boolean z) {
+        int tabCount = ((ActivityStatusBinding) getBinding()).tabView.getTabCount();
+        for (int i = 0; i < tabCount; i++) {
+            TabLayout.Tab tabAt = ((ActivityStatusBinding) getBinding()).tabView.getTabAt(i);
+            // Tabs or tab views that are null are skipped, so they are neither enabled nor
+            // disabled.
+            if (!(tabAt == null || tabAt.view == null)) {
+                tabAt.view.setClickable(z);
+            }
+        }
+    }
+}

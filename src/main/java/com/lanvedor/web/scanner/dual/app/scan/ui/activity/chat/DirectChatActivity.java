@@ -1,0 +1,282 @@
+package com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.analytics.event.EventTracker;
+import app.country.model.Country;
+import app.ads.ids.AdUnitIds;
+import app.scan.helper.CoroutineUtils;
+import app.scan.helper.CountryDataCache;
+import app.chat.ads.ChatAdListener;
+import app.chat.ads.ChatStateObserver;
+import app.chat.ads.CountryCodeLoader;
+import app.media.util.ToastUtil;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import com.lanvedor.web.scanner.dual.app.scan.base.BaseActivity;
+import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivityDirectChatBinding;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import lib.placeholder.PlaceholderParameter;
+import lib.placeholder.Placeholders;
+
+import o.a.g0;
+import o.a.q0;
+
+import q.c;
+import q.r.b.g;
+import q.r.b.h;
+
+public final class DirectChatActivity extends BaseActivity implements View.OnClickListener {
+    /**
+     * Created on first getViewModel call and scoped to this activity through ViewModelProvider, so
+     * the same instance survives configuration changes.
+     */
+    public final c viewModelLazy = CoroutineUtils.lazy(new ViewModelInitializer());
+    public Placeholders nativeAdHelper;
+
+    /**
+     * A null country leaves the shown code unchanged; otherwise it reads "+" plus the dial code,
+     * e.g. 91 gives "+91". A null activity throws NullPointerException.
+     */
+    public static final void showCountryCode(DirectChatActivity directChatActivity, Country country) {
+        if (directChatActivity == null) {
+            throw null;
+        }
+        if (country != null) {
+            TextView textView = ((ActivityDirectChatBinding) (directChatActivity.getBinding())).tvCode;
+            g.d(textView, "mBinding.tvCode");
+            textView.setText("+" + country.dialCode);
+        }
+    }
+
+    public static final ActivityDirectChatBinding bindingOf(DirectChatActivity directChatActivity) {
+        return (ActivityDirectChatBinding) directChatActivity.getBinding();
+    }
+
+    @Override
+    public ViewBinding inflateBinding() {
+        ActivityDirectChatBinding inflate = ActivityDirectChatBinding.inflate(getLayoutInflater());
+        g.d(inflate, "ActivityDirectChatBinding.inflate(layoutInflater)");
+        return inflate;
+    }
+
+    public final DirectChatViewModel getViewModel() {
+        return (DirectChatViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityDirectChatBinding) getBinding()).ivBack.setOnClickListener(this);
+        ((ActivityDirectChatBinding) getBinding()).tvAddContact.setOnClickListener(this);
+        ((ActivityDirectChatBinding) getBinding()).tvSend.setOnClickListener(this);
+        ((ActivityDirectChatBinding) getBinding()).tvCode.setOnClickListener(this);
+        getViewModel().countryCode.observe(this, new ChatStateObserver<>(this));
+        DirectChatViewModel directChatViewModel = getViewModel();
+        if (directChatViewModel == null) {
+            throw null;
+        }
+        g.e(this, "context");
+        // Loads the country in the background into countryCode; the observer registered above is
+        // bound to this activity's lifecycle.
+        CoroutineUtils.launch(q0.a, g0.a(), null, new CountryCodeLoader(directChatViewModel, this, null), 2, null);
+        this.nativeAdHelper = new Placeholders();
+        g.c(this.nativeAdHelper);
+        // White placeholders over the native ad views
+        PlaceholderParameter[] parameters = new PlaceholderParameter[7];
+        PlaceholderParameter labelParameter = new PlaceholderParameter(null);
+        labelParameter.view = findViewById(R.id.tv_ad_label);
+        labelParameter.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        parameters[0] = labelParameter;
+        PlaceholderParameter mediaParameter = new PlaceholderParameter(null);
+        mediaParameter.view = findViewById(R.id.media_view);
+        mediaParameter.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        parameters[1] = mediaParameter;
+        PlaceholderParameter iconParameter = new PlaceholderParameter(null);
+        iconParameter.view = findViewById(R.id.iv_icon);
+        iconParameter.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        parameters[2] = iconParameter;
+        PlaceholderParameter headlineParameter = new PlaceholderParameter(null);
+        headlineParameter.view = findViewById(R.id.tv_headline);
+        headlineParameter.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        parameters[3] = headlineParameter;
+        PlaceholderParameter bodyParameter = new PlaceholderParameter(null);
+        bodyParameter.view = findViewById(R.id.tv_body);
+        bodyParameter.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        parameters[4] = bodyParameter;
+        PlaceholderParameter ratingParameter = new PlaceholderParameter(null);
+        ratingParameter.view = findViewById(R.id.rating_bar);
+        ratingParameter.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        parameters[5] = ratingParameter;
+        PlaceholderParameter downloadParameter = new PlaceholderParameter(null);
+        downloadParameter.view = findViewById(R.id.tv_download);
+        downloadParameter.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        parameters[6] = downloadParameter;
+        // Placeholders are added and shown before the ad request starts, so the ad views are
+        // covered until content arrives.
+        this.nativeAdHelper.addPlaceholders(parameters);
+        Placeholders placeholders = this.nativeAdHelper;
+        if (placeholders != null) {
+            placeholders.show();
+        }
+        CoroutineUtils.loadAds(this, AdUnitIds.adUnitSet6, 1, new ChatAdListener(this));
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only request code 10 with result code 11 is handled; a cancelled or other result leaves
+        // the current country untouched. The new country is read from the shared cache, not from
+        // the returned intent.
+        if (10 == i && i2 == 11) {
+            DirectChatViewModel viewModel = getViewModel();
+            if (viewModel != null) {
+                CountryDataCache countryDataCache = CountryDataCache.INSTANCE;
+                Country defaultCountry;
+                // The cached country is read under the cache's lock
+                synchronized (CountryDataCache.lock) {
+                    defaultCountry = CountryDataCache.defaultCountry;
+                }
+                viewModel.countryCode.setValue(defaultCountry);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (g.a(view, ((ActivityDirectChatBinding) getBinding()).ivBack)) {
+            onBackPressed();
+        } else if (g.a(view, ((ActivityDirectChatBinding) getBinding()).tvAddContact)) {
+            DirectChatViewModel viewModel = getViewModel();
+            EditText editText = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
+            g.d(editText, "mBinding.etPhoneNumber");
+            String obj = editText.getText().toString();
+            if (viewModel == null) {
+                throw null;
+            }
+            g.e(this, "activity");
+            g.e(obj, "phoneNumber");
+            // An empty number shows a toast instead of opening the contact editor; the event is
+            // logged in both cases.
+            if (obj.length() != 0) {
+                Intent intent = new Intent("android.intent.action.INSERT");
+                intent.setType("vnd.android.cursor.dir/person");
+                intent.setType("vnd.android.cursor.dir/contact");
+                intent.setType("vnd.android.cursor.dir/raw_contact");
+                intent.putExtra("phone", obj);
+                startActivity(intent);
+            } else {
+                ToastUtil.showFormatted(getString(R.string.please_enter_phone_number));
+            }
+            EventTracker.logEvent("directchat_add_send");
+        } else if (g.a(view, ((ActivityDirectChatBinding) getBinding()).tvSend)) {
+            DirectChatViewModel viewModel2 = getViewModel();
+            EditText editText2 = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
+            g.d(editText2, "mBinding.etPhoneNumber");
+            String obj2 = editText2.getText().toString();
+            EditText editText3 = ((ActivityDirectChatBinding) getBinding()).etMessage;
+            g.d(editText3, "mBinding.etMessage");
+            String obj3 = editText3.getText().toString();
+            if (viewModel2 == null) {
+                throw null;
+            }
+            g.e(this, "activity");
+            g.e(obj2, "phoneNumber");
+            g.e(obj3, "msg");
+            // Order matters: both empty, then number, then message, so one toast names exactly
+            // what is missing.
+            if (obj2.length() == 0 && obj3.length() == 0) {
+                ToastUtil.showFormatted(getString(R.string.please_enter_phone_number_message));
+            } else if (obj2.length() == 0) {
+                ToastUtil.showFormatted(getString(R.string.please_enter_phone_number));
+            } else if (obj3.length() == 0) {
+                ToastUtil.showFormatted(getString(R.string.please_enter_message));
+            } else {
+                Country value = viewModel2.countryCode.getValue();
+                // Until a country has been set, the view model holds null and Send does nothing
+                // after the checks pass.
+                if (value != null) {
+                    // The dial code and the typed number are joined, then every "+" and whitespace
+                    // is removed, e.g. dial code 44 and "+7700 900123" give "44+7700 900123", then
+                    // "447700900123".
+                    String replaceAll = String.valueOf(value.dialCode).concat(obj2).replace("+", "").replaceAll("\\s", "");
+                    PackageManager packageManager = getPackageManager();
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    String str = "";
+                    try {
+                        // The message is form-encoded so spaces, "&" and "=" cannot break the
+                        // query, e.g. "hi & bye" becomes "hi+%26+bye".
+                        str = "https://api.lanvedor.com/send?phone=" + replaceAll + "&text=" + URLEncoder.encode(obj3, "UTF-8");
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
+                    // Pinning the package keeps the link from opening in a browser or another
+                    // handler.
+                    intent2.setPackage("com.lanvedor");
+                    intent2.setData(Uri.parse(str));
+                    // If no matching app resolves, nothing is started and no message is shown.
+                    if (intent2.resolveActivity(packageManager) != null) {
+                        startActivity(intent2);
+                    }
+                }
+            }
+            EventTracker.logEvent("directchat_add_send");
+        } else if (g.a(view, ((ActivityDirectChatBinding) getBinding()).tvCode)) {
+            // Request code 10 must match the check in onActivityResult, or the picked country is
+            // never applied.
+            startActivityForResult(new Intent(this, CountryActivity.class), 10);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Country.cache is static, so destroying this screen empties it for every other user of
+        // Country.
+        Country.cache.clear();
+        Placeholders placeholders = this.nativeAdHelper;
+        if (placeholders != null) {
+            placeholders.clear();
+        }
+        // The loaded native ad is destroyed here so it is not held past this activity.
+        UnifiedNativeAd unifiedNativeAd = ((ActivityDirectChatBinding) getBinding()).nativeAdView.nativeAd;
+        if (unifiedNativeAd != null) {
+            unifiedNativeAd.destroy();
+        }
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    @Override
+    public boolean isStatusBarLight() {
+        return false;
+    }
+
+    public final class ViewModelInitializer extends h implements q.r.a.a<DirectChatViewModel> {
+        public ViewModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return new ViewModelProvider(DirectChatActivity.this).get(DirectChatViewModel.class);
+        }
+    }
+}

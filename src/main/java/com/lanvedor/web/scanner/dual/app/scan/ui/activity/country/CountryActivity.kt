@@ -1,0 +1,69 @@
+package com.lanvedor.web.scanner.dual.app.scan.ui.activity.country
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.lanvedor.web.scanner.dual.app.scan.adapter.RvCountryAdapter
+import com.lanvedor.web.scanner.dual.app.scan.base.BaseActivity
+import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivityCountryBinding
+import unnamed.CountryListObserver
+
+class CountryActivity : BaseActivity() {
+    private val viewModel by lazy { ViewModelProvider(this)[CountryViewModel::class.java] }
+    private lateinit var mAdapter: RvCountryAdapter
+    /**
+     * This cast holds only because createBinding returns an ActivityCountryBinding.
+     */
+    private val binding: ActivityCountryBinding
+        get() = this.mBinding as ActivityCountryBinding
+
+    override fun createBinding(): ViewBinding {
+        return ActivityCountryBinding.inflate(layoutInflater)
+    }
+
+    override fun isFullScreen(): Boolean {
+        return true
+    }
+
+    override fun initView() {
+        // 列表
+        mAdapter = RvCountryAdapter()
+        val layoutManager =
+            LinearLayoutManager(this@CountryActivity)
+        binding.countryRv.layoutManager = layoutManager
+        // The listener is set before any list arrives, so every bound row can report a click.
+        mAdapter.listener = CountrySelectListener(this@CountryActivity)
+        binding.countryRv.adapter = mAdapter
+        // Both observers are registered before getCountryList runs, so the loaded result reaches
+        // them. Tied to this activity's lifecycle, they are removed when it is destroyed.
+        viewModel.fileList.observe(this, CountryListObserver(0, this@CountryActivity))
+        viewModel.selectedList.observe(this, CountryListObserver(1, this@CountryActivity))
+        viewModel.getCountryList(this@CountryActivity)
+        //搜索
+        binding.searchBar.addTextChangedListener(CountrySearchWatcher(this@CountryActivity))
+        binding.searchBar.setOnEditorActionListener(CountrySearchActionListener(this@CountryActivity))
+        binding.searchBar.onFocusChangeListener = CountryFocusListener(this@CountryActivity)
+        binding.backBtn.setOnClickListener{
+            this@CountryActivity.onBackPressed()
+        }
+    }
+
+    private fun hideKeyboard() {
+        //隐藏输入法
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // The keyboard is hidden only when the input method is active. Clearing focus afterwards
+        // also fires the search bar's focus listener.
+        if (imm.isActive) {
+            imm.hideSoftInputFromWindow(binding.searchBar.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            binding.searchBar.clearFocus()
+        }
+    }
+
+    override fun onBackPressed() {
+        // The keyboard is hidden after the back action has already been handled.
+        super.onBackPressed()
+        hideKeyboard()
+    }
+}

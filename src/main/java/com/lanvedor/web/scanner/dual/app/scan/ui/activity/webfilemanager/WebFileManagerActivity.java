@@ -1,0 +1,630 @@
+package com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanvedor.web.scanner.dual.app.scan.AdConfig;
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import com.lanvedor.web.scanner.dual.app.scan.adapter.WebDocsAdapter;
+import com.lanvedor.web.scanner.dual.app.scan.adapter.WebFileManagerFragmentAdapter;
+import com.lanvedor.web.scanner.dual.app.scan.adapter.WebImageAdapter;
+import com.lanvedor.web.scanner.dual.app.scan.adapter.WebVideoAdapter;
+import com.lanvedor.web.scanner.dual.app.scan.base.BaseActivity;
+import com.lanvedor.web.scanner.dual.app.scan.base.BaseFragment;
+import app.scan.bean.MediaFile;
+import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivityFileManagerBinding;
+import com.lanvedor.web.scanner.dual.app.scan.databinding.LayoutToolBarBinding;
+import app.scan.helper.CallbackWrapper;
+import com.lanvedor.web.scanner.dual.app.scan.helper.ExtKt;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.FileDetailsDialogFragment;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebImageFragment;
+import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebVideoFragment;
+import com.lanvedor.web.scanner.dual.app.scan.ui.view.CanBanScrollViewPager;
+import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView;
+
+import com.ads.sdk.core.ad.AdManager;
+import com.ads.sdk.core.ad.AdPlacement;
+import com.ads.sdk.core.analytics.EventTracker;
+import com.ads.sdk.core.callback.AdCallback;
+
+import java.util.List;
+
+import q.c;
+import q.r.b.g;
+import q.r.b.h;
+
+/**
+ * Screen with three pages (images, videos, documents). Page index 0, 1 and 2 maps to file type 1,
+ * 2 and 4. This mapping is repeated in every switch below, so they must all change together.
+ */
+public final class WebFileManagerActivity extends BaseActivity {
+
+    public static final WebFileManagerActivity Companion = null;
+    public static final List<Class<?>> webActivityClasses =
+            ExtKt.listOf(WebActivity.class);
+    public static final List<AdPlacement> exitAdConfigs =
+            ExtKt.listOf(AdConfig.WHATSAPPWEB_INTER_EXIT_SAVEFILES);
+    public FileDetailsDialogFragment<MediaFile> detailsFragment;
+    public WebFileManagerFragmentAdapter mAdapter;
+    public WebImageFragment mImageFragment;
+    public WebVideoFragment mVideoFragment;
+    public WebDocsFragment mDocsFragment;
+    public final c viewModelLazy;
+
+    public WebFileManagerActivity() {
+        // Creates the view model on first access
+        final class ViewModelCreator extends h implements q.r.a.a<WebFileManagerViewModel> {
+            @Override
+            public WebFileManagerViewModel invoke() {
+                // The provider is scoped to this activity, so every call gets the same instance,
+                // and it survives configuration changes.
+                return new ViewModelProvider(WebFileManagerActivity.this)
+                        .get(WebFileManagerViewModel.class);
+            }
+
+            public ViewModelCreator() {
+                super(0);
+            }
+        }
+        this.viewModelLazy = ExtKt.lazy(new ViewModelCreator());
+    }
+
+    public static final /* synthetic */ ActivityFileManagerBinding access$getBinding(
+            WebFileManagerActivity $this) {
+        return (ActivityFileManagerBinding) $this.getBinding();
+    }
+
+    public static final /* synthetic */ void access$updateSelectedCount(
+            WebFileManagerActivity $this, boolean isSelectAll) {
+        $this.updateSelectedCount(isSelectAll);
+    }
+
+    /**
+     * Selects or clears every item on the visible page. The fragment's page field, the toolbar
+     * counter and the view model's selection are all kept in step. Any page index outside 0..2
+     * does nothing.
+     */
+    public final void updateSelectedCount(boolean isSelectAll) {
+        int index;
+        ViewPager scrollPager = ((ActivityFileManagerBinding) getBinding()).pager;
+        g.d(scrollPager, "mBinding.pager");
+        int i2 = 0;
+        // Page 0 uses type 1, page 1 uses type 2, page 2 uses type 4, the same as
+        // getFileTypeForPage.
+        switch (scrollPager.getCurrentItem()) {
+            case 0:
+                WebImageFragment imgPage = this.mImageFragment;
+                // The fragments are assigned in initView, so this must not run before it.
+                if (imgPage == null) {
+                    g.l("mImageFragment");
+                    throw null;
+                }
+                if (isSelectAll) {
+                    List mData = imgPage.mData;
+                    if (mData == null) {
+                        g.l("mData");
+                        throw null;
+                    }
+                    index = mData.size();
+                } else {
+                    index = 0;
+                }
+                // page holds the selected count for the fragment, not a page number. Select-all
+                // sets it to the fragment's list size; clearing sets it to 0.
+                // hasFilesOnCurrentPage reads it back.
+                imgPage.page = index;
+                ToolBarView toolBar = ((ActivityFileManagerBinding) getBinding()).toolBar;
+                // The toolbar count comes from the view model's list, not the fragment's list.
+                // Select-all shows the right total only while the two have the same size.
+                if (isSelectAll) i2 = getViewModel().images.getValue().size();
+                toolBar.setSelectedCount(i2);
+                getViewModel().select(1, isSelectAll);
+                break;
+            case 1:
+                WebVideoFragment videoPage = this.mVideoFragment;
+                if (videoPage == null) {
+                    g.l("mVideoFragment");
+                    throw null;
+                }
+                if (isSelectAll) {
+                    List mData2 = videoPage.mData;
+                    if (mData2 == null) {
+                        g.l("mData");
+                        throw null;
+                    }
+                    index = mData2.size();
+                } else {
+                    index = 0;
+                }
+                videoPage.page = index;
+                ToolBarView toolBar2 = ((ActivityFileManagerBinding) getBinding()).toolBar;
+                if (isSelectAll) i2 = getViewModel().videos.getValue().size();
+                toolBar2.setSelectedCount(i2);
+                getViewModel().select(2, isSelectAll);
+                break;
+            case 2:
+                WebDocsFragment docsPage = this.mDocsFragment;
+                if (docsPage == null) {
+                    g.l("mDocsFragment");
+                    throw null;
+                }
+                if (isSelectAll) {
+                    List mData3 = docsPage.mData;
+                    if (mData3 == null) {
+                        g.l("mData");
+                        throw null;
+                    }
+                    index = mData3.size();
+                } else {
+                    index = 0;
+                }
+                docsPage.page = index;
+                ToolBarView toolBar3 = ((ActivityFileManagerBinding) getBinding()).toolBar;
+                if (isSelectAll) i2 = getViewModel().docs.getValue().size();
+                toolBar3.setSelectedCount(i2);
+                getViewModel().select(4, isSelectAll);
+                break;
+        }
+    }
+
+    /**
+     * The view model is created on the first call, so the first call must come after the activity
+     * is attached.
+     */
+    public final WebFileManagerViewModel getViewModel() {
+        c cVar = this.viewModelLazy;
+        Object obj = cVar.getValue();
+
+        return (WebFileManagerViewModel) obj;
+    }
+
+    /**
+     * Checks each required child view in turn. id always names the last one looked up, so the
+     * exception reports the view that was missing.
+     */
+    @Override
+    public ViewBinding inflateBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_file_manager, null, false);
+        int id = R.id.pager;
+        CanBanScrollViewPager scrollViewPager =
+                (CanBanScrollViewPager) inflate.findViewById(R.id.pager);
+        if (scrollViewPager != null) {
+            id = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.tab_layout);
+            if (tabLayout != null) {
+                id = R.id.tool_bar;
+                ToolBarView toolBarView = (ToolBarView) inflate.findViewById(R.id.tool_bar);
+                if (toolBarView != null) {
+                    ActivityFileManagerBinding binding =
+                            new ActivityFileManagerBinding((ConstraintLayout) inflate,
+                                    scrollViewPager, tabLayout, toolBarView);
+                    g.d(binding, "ActivityFileManagerBinding.inflate(layoutInflater)");
+
+                    return binding;
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public void initView() {
+        ToolBarView.setTitle$default(((ActivityFileManagerBinding) getBinding()).toolBar, getString(R.string.save_files), null, false, 6);
+        ((ActivityFileManagerBinding) getBinding()).toolBar.setDownloadDeleteChecked(true);
+        this.mImageFragment = new WebImageFragment();
+        this.mVideoFragment = new WebVideoFragment();
+        this.mDocsFragment = new WebDocsFragment();
+        WebImageFragment webImageFragment = this.mImageFragment;
+        if (webImageFragment == null) {
+            g.l("mImageFragment");
+            throw null;
+        }
+        WebVideoFragment webVideoFragment = this.mVideoFragment;
+        if (webVideoFragment == null) {
+            g.l("mVideoFragment");
+            throw null;
+        }
+        WebDocsFragment webDocsFragment = this.mDocsFragment;
+        if (webDocsFragment == null) {
+            g.l("mDocsFragment");
+            throw null;
+        }
+        // This order sets the page indexes 0, 1 and 2. It must match titleList and the
+        // page-to-type mapping used everywhere else.
+        List dataList = q.o.c.a(new BaseFragment[]{webImageFragment, webVideoFragment, webDocsFragment});
+        List titleList =
+                q.o.c.a(new String[]{getString(R.string.images), getString(R.string.videos), getString(R.string.documents)});
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        g.d(supportFragmentManager, "supportFragmentManager");
+        this.mAdapter = new WebFileManagerFragmentAdapter(supportFragmentManager, dataList, titleList);
+        ViewPager viewPager = ((ActivityFileManagerBinding) getBinding()).pager;
+        g.d(viewPager, "mBinding.pager");
+        WebFileManagerFragmentAdapter mAdapter = this.mAdapter;
+        if (mAdapter == null) {
+            g.l("mAdapter");
+            throw null;
+        }
+        viewPager.setAdapter(mAdapter);
+        // Maps FILE_TYPE 1, 2 and 4 to pages 0, 1 and 2. A missing extra or any other value opens
+        // the images page.
+        int fileType = getIntent().getIntExtra("FILE_TYPE", 0);
+        CanBanScrollViewPager canBanScrollViewPager = ((ActivityFileManagerBinding) getBinding()).pager;
+        g.d(canBanScrollViewPager, "mBinding.pager");
+        int i = 0;
+        if (fileType != 1) {
+            if (fileType == 2) {
+                i = 1;
+            } else if (fileType == 4) {
+                i = 2;
+            }
+        }
+        canBanScrollViewPager.setCurrentItem(i);
+        ViewPager viewPager2 = ((ActivityFileManagerBinding) getBinding()).pager;
+        g.d(viewPager2, "mBinding.pager");
+        // With three pages, a limit of 2 keeps every fragment attached from any position. The
+        // other pages' fragments and adapters stay alive while the user switches between them.
+        viewPager2.setOffscreenPageLimit(2);
+        ((ActivityFileManagerBinding) getBinding()).tabLayout.setupWithViewPager(((ActivityFileManagerBinding) getBinding()).pager);
+        // The observer is bound to this activity's lifecycle, so it stops when the activity is
+        // destroyed.
+        getViewModel().deleteDone.observe(this, new FinishObserver<>(this));
+        ((ActivityFileManagerBinding) getBinding()).toolBar.setListener(new ToolBarClickListener(this));
+    }
+
+    /**
+     * The checks run in order. A visible details dialog gets normal back handling. Otherwise, an
+     * active selection is left. Only then does the exit ad show, and the activity finishes once
+     * the ad callback completes.
+     */
+    @Override
+    public void onBackPressed() {
+        FileDetailsDialogFragment<MediaFile> fileDetailsDialogFragment = this.detailsFragment;
+        if (fileDetailsDialogFragment != null && fileDetailsDialogFragment.isVisible()) {
+            super.onBackPressed();
+        } else if (((ActivityFileManagerBinding) getBinding()).toolBar.getEditing()) {
+            setSelectionMode(false);
+        } else {
+            AdManager.getInstance().showAd(this, AdConfig.WHATSAPPWEB_INTER_EXIT_SAVEFILES,
+                    new CallbackWrapper(new AdCallback() {
+                        @Override
+                        public void onComplete() {
+                            WebFileManagerActivity.this.finish();
+                        }
+                    }));
+        }
+    }
+
+    /**
+     * actionType 1 means share, 2 means repost and 4 means delete. Any other value logs nothing.
+     * Every page other than 0 or 1 is logged as "doc".
+     */
+    public static final void trackFileAction(WebFileManagerActivity $this, int actionType) {
+        String eventName;
+        int i = actionType;
+
+        String category;
+        String event;
+        switch (i) {
+            case 1:
+                ViewPager sharePager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                g.d(sharePager, "mBinding.pager");
+                switch (sharePager.getCurrentItem()) {
+                    case 0:
+                        category = "image";
+                        break;
+                    case 1:
+                        category = "video";
+                        break;
+                    default:
+                        category = "doc";
+                        break;
+                }
+                EventTracker.logEvent("click_share_file", category);
+                break;
+            case 2:
+                ViewPager repostPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                g.d(repostPager, "mBinding.pager");
+                switch (repostPager.getCurrentItem()) {
+                    case 0:
+                        event = "image";
+                        break;
+                    case 1:
+                        event = "video";
+                        break;
+                    default:
+                        event = "doc";
+                        break;
+                }
+                EventTracker.logEvent("click_repost_file", event);
+                break;
+            case 4:
+                ViewPager deletePager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                g.d(deletePager, "mBinding.pager");
+                switch (deletePager.getCurrentItem()) {
+                    case 0:
+                        eventName = "image";
+                        break;
+                    case 1:
+                        eventName = "video";
+                        break;
+                    default:
+                        eventName = "doc";
+                        break;
+                }
+                EventTracker.logEvent("click_delete_file", eventName);
+                break;
+        }
+    }
+
+    /**
+     * Same action codes as trackFileAction. Only the image and video pages log an event; the
+     * documents page and any other action log nothing.
+     */
+    public static final void trackFullscreenAction(WebFileManagerActivity $this, int actionType) {
+        int i = actionType;
+
+        switch (i) {
+            case 1: {
+                ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                g.d(viewPager, "mBinding.pager");
+                switch (viewPager.getCurrentItem()) {
+                    case 0:
+                        EventTracker.logEvent("click_share_file", "image_fullscreen");
+                        return;
+                    case 1:
+                        EventTracker.logEvent("click_share_file", "video_fullscreen");
+                        return;
+                    default:
+                        return;
+                }
+            }
+            case 2: {
+                ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                g.d(viewPager, "mBinding.pager");
+                switch (viewPager.getCurrentItem()) {
+                    case 0:
+                        EventTracker.logEvent("click_repost_file", "image_fullscreen");
+                        return;
+                    case 1:
+                        EventTracker.logEvent("click_repost_file", "video_fullscreen");
+                        return;
+                    default:
+                        return;
+                }
+            }
+            case 4: {
+                ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                g.d(viewPager, "mBinding.pager");
+                switch (viewPager.getCurrentItem()) {
+                    case 0:
+                        EventTracker.logEvent("click_delete_file", "image_fullscreen");
+                        return;
+                    case 1:
+                        EventTracker.logEvent("click_delete_file", "video_fullscreen");
+                        return;
+                    default:
+                        return;
+                }
+            }
+            default:
+        }
+    }
+
+    /**
+     * Any page other than 0 or 1 maps to type 4 (documents).
+     */
+    public static final int getFileTypeForPage(WebFileManagerActivity $this) {
+        ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+        g.d(viewPager, "mBinding.pager");
+        switch (viewPager.getCurrentItem()) {
+            case 0:
+                return 1;
+            case 1:
+                return 2;
+            default:
+                return 4;
+        }
+    }
+
+    /**
+     * This is true when the visible page has at least one selected item, meaning its page field is
+     * above 0. An unknown page index gives false.
+     */
+    public static final boolean hasFilesOnCurrentPage(WebFileManagerActivity $this) {
+        ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+        g.d(viewPager, "mBinding.pager");
+        switch (viewPager.getCurrentItem()) {
+            case 0:
+                WebImageFragment webImageFragment = $this.mImageFragment;
+                if (webImageFragment != null) {
+                    return webImageFragment.page > 0;
+                } else {
+                    g.l("mImageFragment");
+                    throw null;
+                }
+            case 1:
+                WebVideoFragment webVideoFragment = $this.mVideoFragment;
+                if (webVideoFragment != null) {
+                    return webVideoFragment.page > 0;
+                } else {
+                    g.l("mVideoFragment");
+                    throw null;
+                }
+            case 2:
+                WebDocsFragment webDocsFragment = $this.mDocsFragment;
+                if (webDocsFragment != null) {
+                    return webDocsFragment.page > 0;
+                } else {
+                    g.l("mDocsFragment");
+                    throw null;
+                }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Deletes the selected files of the visible page's type through the view model. An unknown
+     * page index deletes nothing.
+     */
+    public static final void refreshCurrentPage(WebFileManagerActivity $this) {
+        ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+        g.d(viewPager, "mBinding.pager");
+        viewPager.getCurrentItem();
+        ViewPager viewPager2 = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+        g.d(viewPager2, "mBinding.pager");
+        int currentItem = viewPager2.getCurrentItem();
+        if (currentItem == 0) {
+             $this.getViewModel().deleteFiles(1);
+        } else if (currentItem != 1) {
+            if (currentItem == 2) {
+                $this.getViewModel().deleteFiles(4);
+            }
+        } else {
+            $this.getViewModel().deleteFiles(2);
+        }
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return true;
+    }
+
+    public final boolean isSelectionMode() {
+        return ((ActivityFileManagerBinding) getBinding()).toolBar.getEditing();
+    }
+
+    @Override
+    public boolean isStatusBarLight() {
+        return false;
+    }
+
+    /**
+     * Entering selection mode locks both swiping and tab clicks, so the selection cannot spread
+     * across pages. Leaving it unlocks them and clears the selection.
+     */
+    public final void setSelectionMode(boolean selected) {
+        if (selected) {
+            ((ActivityFileManagerBinding) getBinding()).toolBar.showEditing();
+            ((ActivityFileManagerBinding) getBinding()).toolBar.setSelectedCount(0);
+            ((ActivityFileManagerBinding) getBinding()).pager.setScrollable(false);
+            setTabsClickable(false);
+            return;
+        }
+        ((ActivityFileManagerBinding) getBinding()).toolBar.showUnedit();
+        ((ActivityFileManagerBinding) getBinding()).pager.setScrollable(true);
+        setTabsClickable(true);
+        LayoutToolBarBinding toolBarBinding = ((ActivityFileManagerBinding) getBinding()).toolBar.mBinding;
+        if (toolBarBinding == null) {
+            g.l("mBinding");
+            throw null;
+        }
+        ImageView imageView = toolBarBinding.ivSelect;
+        g.d(imageView, "mBinding.ivSelect");
+        // Puts the toolbar's select-all icon back to unselected, so the next selection starts
+        // fresh.
+        imageView.setSelected(false);
+        ((ActivityFileManagerBinding) getBinding()).toolBar.setSelectedCount(0);
+        ViewPager viewPager = ((ActivityFileManagerBinding) getBinding()).pager;
+        g.d(viewPager, "mBinding.pager");
+        // Only the visible page is reset. This matches the lock that stops page changes while
+        // editing.
+        int ii = viewPager.getCurrentItem();
+        if (ii == 0) {
+            WebImageFragment webImageFragment = this.mImageFragment;
+            if (webImageFragment == null) {
+                g.l("mImageFragment");
+                throw null;
+            }
+            // The selected count is cleared before editMode is turned off and the list is redrawn
+            // without selection marks.
+            webImageFragment.page = 0;
+            WebImageAdapter webImageAdapter = webImageFragment.mAdapter;
+            if (webImageAdapter != null) {
+                webImageAdapter.editMode = false;
+                webImageAdapter.notifyDataSetChanged();
+            } else {
+                g.l("mAdapter");
+                throw null;
+            }
+        } else if (ii == 1) {
+            WebVideoFragment webVideoFragment = this.mVideoFragment;
+            if (webVideoFragment == null) {
+                g.l("mVideoFragment");
+                throw null;
+            }
+            webVideoFragment.page = 0;
+            WebVideoAdapter webVideoAdapter = webVideoFragment.mAdapter;
+            if (webVideoAdapter != null) {
+                webVideoAdapter.editMode = false;
+                webVideoAdapter.notifyDataSetChanged();
+            } else {
+                g.l("mAdapter");
+                throw null;
+            }
+        } else if (ii == 2) {
+            WebDocsFragment webDocsFragment = this.mDocsFragment;
+            if (webDocsFragment == null) {
+                g.l("mDocsFragment");
+                throw null;
+            }
+            webDocsFragment.page = 0;
+            WebDocsAdapter webDocsAdapter = webDocsFragment.mAdapter;
+            if (webDocsAdapter != null) {
+                webDocsAdapter.editMode = false;
+                webDocsAdapter.notifyDataSetChanged();
+            } else {
+                g.l("mAdapter");
+                throw null;
+            }
+        }
+        // Also clears the view model's selection for this page's type and sets the counter to 0.
+        updateSelectedCount(false);
+    }
+
+    public static final String getLogTag() {
+        return "WebFileManagerActivity";
+    }
+
+    /**
+     * A count of 0 shows the unselected state of select-all. Any other count, including a partial
+     * selection, shows it as checked.
+     */
+    public final void updateToolBar(int selectedCount) {
+        if (selectedCount == 0) {
+            ((ActivityFileManagerBinding) getBinding()).toolBar.unselectAllChecked();
+        } else {
+            ((ActivityFileManagerBinding) getBinding()).toolBar.selectAllChecked();
+        }
+        ((ActivityFileManagerBinding) getBinding()).toolBar.setSelectedCount(selectedCount);
+    }
+
+    public final void setTabsClickable(boolean isClickable) {
+        // The tab views are the children of the TabLayout's first child
+        View tabStrip = ((ActivityFileManagerBinding) getBinding()).tabLayout.getChildAt(0);
+        // If the first child is not a LinearLayout, the loop changes nothing and the tabs stay as
+        // they were.
+        LinearLayout viewGroup = (LinearLayout) (!(tabStrip instanceof LinearLayout) ? null : tabStrip);
+        // Covers the three tabs, indexes 0 to 2. A tab that is not there is skipped.
+        for (int i = 0; i <= 2; i++) {
+            View childAt = null;
+            if (viewGroup != null) {
+                childAt = viewGroup.getChildAt(i);
+            }
+            if (childAt != null) {
+                childAt.setClickable(isClickable);
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.lanvedor.web.scanner.dual.app.scan.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import com.lanvedor.web.scanner.dual.app.scan.adapter.RvMediaAdapter;
+import com.lanvedor.web.scanner.dual.app.scan.databinding.FragmentSavedBinding;
+
+import app.media.status.StatusPaths;
+import app.scan.bean.OperateEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class SavedFragment extends BaseStatusFragment {
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater,
+                                      ViewGroup container, Bundle savedInstanceState) {
+        // The inflater passed in is not used; the fragment's own inflater builds the layout with
+        // no parent, and the ConstraintLayout cast below requires that the layout root be a
+        // ConstraintLayout.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_saved, null, false);
+        // inflate1 always holds the ID being looked up, so the exception names the first view that
+        // was missing. For example, if rv_saved is absent, the message names rv_saved.
+        int inflate1 = R.id.ll_empty_view;
+        final LinearLayout linearLayout = inflate.findViewById(R.id.ll_empty_view);
+        if (linearLayout != null) {
+            inflate1 = R.id.rv_saved;
+            final RecyclerView recyclerView = inflate.findViewById(R.id.rv_saved);
+            if (recyclerView != null) {
+                FragmentSavedBinding fragmentSavedBinding = new FragmentSavedBinding((ConstraintLayout)inflate, linearLayout, recyclerView);
+                return fragmentSavedBinding;
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(inflate1);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Object event) {
+        // The base handling runs first for every event, including events that are not
+        // OperateEvent.
+        super.onMessageEvent(event);
+        if ((event instanceof OperateEvent)) {
+            OperateEvent operateEvent = (OperateEvent) event;
+            if (operateEvent.type != null) {
+                // The cases are matched by enum ordinal, so reordering the constants of this type
+                // changes which case fires. All other ordinals are ignored.
+                int pos = operateEvent.type.ordinal();
+                switch (pos) {
+                    case 6:
+                        RvMediaAdapter mAdapter = adapter;
+                        // When the adapter is null, ordinal 6 throws an uninitialized-property
+                        // exception naming "mAdapter", while ordinals 5 and 4 silently do nothing.
+                        if (mAdapter != null) {
+                            setSelectedFiles(mAdapter.selectedFiles);
+                            break;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                            throw null;
+                        }
+                    case 5:
+                        RvMediaAdapter mAdapter2 = adapter;
+                        if (mAdapter2 != null) {
+                            mAdapter2.showCheckbox = false;
+                            // Every row is rebound so that the checkbox flag takes effect on views
+                            // that are already shown.
+                            mAdapter2.notifyDataSetChanged();
+                            break;
+                        } else break;
+                    case 4:
+                        RvMediaAdapter mAdapter3 = adapter;
+                        if (mAdapter3 != null) {
+                            mAdapter3.showCheckbox = true;
+                            mAdapter3.notifyDataSetChanged();
+                            break;
+                        } else break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        return StatusPaths.picturesStatusDir;
+    }
+
+    @Override
+    public boolean isFilterEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isToolbarEnabled() {
+        return true;
+    }
+
+
+    @Override
+    public View getEmptyView() {
+        // The cast holds because inflateBinding only ever returns a FragmentSavedBinding.
+        final LinearLayout llEmptyView = ((FragmentSavedBinding)this.getBinding()).llEmptyView;
+        return (View)llEmptyView;
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        final RecyclerView rvSaved = ((FragmentSavedBinding)this.getBinding()).rvSaved;
+        return rvSaved;
+    }
+
+    @Override
+    public boolean isSelectable() {
+        return false;
+    }
+
+    @Override
+    public boolean isSelectionEnabled() {
+        return false;
+    }
+
+
+}

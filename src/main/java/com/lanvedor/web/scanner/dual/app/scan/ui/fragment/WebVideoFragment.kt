@@ -1,0 +1,90 @@
+package com.lanvedor.web.scanner.dual.app.scan.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.lanvedor.web.scanner.dual.app.scan.R
+import com.lanvedor.web.scanner.dual.app.scan.adapter.WebVideoAdapter
+import com.lanvedor.web.scanner.dual.app.scan.base.BaseFragment
+import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
+import com.lanvedor.web.scanner.dual.app.scan.databinding.FragmentImageBinding
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel
+import com.lanvedor.web.scanner.dual.app.scan.ui.view.WebFileGridItemDecoration
+
+class WebVideoFragment : BaseFragment() {
+
+    private val viewModel: WebFileManagerViewModel by activityViewModels()
+    private var page = 0
+
+    private lateinit var adapter: WebVideoAdapter
+
+    /**
+     * The cast holds because inflateBinding always returns a FragmentImageBinding.
+     */
+    private val binding: FragmentImageBinding
+        get() = getBinding() as FragmentImageBinding
+
+    private lateinit var mediaList: MutableList<WebMediaData>
+
+    override fun inflateBinding(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): ViewBinding {
+        return FragmentImageBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        // The activity is the lifecycle owner, so this observer outlives the fragment. The cast
+        // throws if the fragment is not attached.
+        viewModel.videos.observe(activity as FragmentActivity, VideoDataObserver(this))
+        with(binding.rv) {
+            layoutManager = GridLayoutManager(this@WebVideoFragment.context, 3)
+            // The first argument, 3, matches the grid's span count of 3, so change the two
+            // together.
+            val itemDecoration = WebFileGridItemDecoration(
+                3, 2f, false
+            )
+            addItemDecoration(itemDecoration)
+            // mediaList refers to the list passed to the adapter. Both are assigned before
+            // getVideos runs, since reading a lateinit field earlier throws.
+            adapter =
+                WebVideoAdapter(ArrayList<WebMediaData>().also { mediaList = it })
+                    .also { this@WebVideoFragment.adapter = it }
+            viewModel.getVideos()
+
+            this@WebVideoFragment.adapter.let {
+                it.setOnItemClickListener(WebVideoItemClickListener(this@WebVideoFragment))
+                it.setOnItemLongClickListener(VideoItemLongClickListener(this@WebVideoFragment))
+            }
+
+        }
+    }
+
+    companion object {
+        /**
+         * This exposes the private adapter to code outside the class.
+         */
+        fun WebVideoFragment.getAdapter(): WebVideoAdapter {
+            return adapter
+        }
+
+        /**
+         * Inflated with the RecyclerView as parent for its layout params, but not attached to it.
+         * This needs the binding to exist.
+         */
+        fun WebVideoFragment.createEmptyView(): View {
+            val emptyView = layoutInflater.inflate(
+                R.layout.layout_web_files_empty, binding.rv, false
+            )
+            emptyView.findViewById<TextView>(R.id.tv_tips).text =
+                getString(R.string.no_web_videos)
+            return emptyView
+        }
+    }
+
+}

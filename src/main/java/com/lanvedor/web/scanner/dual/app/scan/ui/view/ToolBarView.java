@@ -1,0 +1,249 @@
+package com.lanvedor.web.scanner.dual.app.scan.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import com.lanvedor.web.scanner.dual.app.scan.databinding.LayoutToolBarBinding;
+
+import java.util.Objects;
+
+/**
+ * Toolbar that shows either the normal icon group or the editing group, and reports icon taps to
+ * the listener as ToolBarAction values.
+ */
+public final class ToolBarView extends ConstraintLayout implements View.OnClickListener {
+
+    public LayoutToolBarBinding mBinding;
+    public Context mContext;
+    public ToolBarListener listener;
+    /**
+     * Mirrors which group is visible: true after showEditing, false after showUnedit.
+     */
+    public boolean editing;
+
+    public ToolBarView(@NonNull Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(getContext(), R.layout.layout_tool_bar, this);
+        mContext = getContext();
+        LayoutToolBarBinding bind = LayoutToolBarBinding.bind(this);
+        mBinding = bind;
+        mBinding.ivBack.setOnClickListener(this);
+        mBinding.ivHelp.setOnClickListener(this);
+        mBinding.ivClose.setOnClickListener(this);
+        mBinding.ivSelect.setOnClickListener(this);
+        mBinding.ivShare.setOnClickListener(this);
+        mBinding.ivRepost.setOnClickListener(this);
+        mBinding.ivDownloadDelete.setOnClickListener(this);
+    }
+
+    /**
+     * The title is always applied, and the bar is always put back into the non-editing state.
+     */
+    public static void updateToolBar$default(ToolBarView toolBarView, String str, DownloadMode downloadMode, boolean z, int i2) {
+        // Set bits in the mask mark arguments that take their default values
+        if ((i2 & 2) != 0) {
+            downloadMode = DownloadMode.DOWNLOAD;
+        }
+        if ((i2 & 4) != 0) {
+            z = false;
+        }
+        TextView textView = toolBarView.mBinding.tvTitle;
+        textView.setText(str);
+        toolBarView.setHelpVisible(z);
+        toolBarView.showUnedit();
+        ImageView imageView = toolBarView.mBinding.ivDownloadDelete;
+        // The selected state of the download/delete icon encodes the mode: selected means DOWNLOAD
+        // and unselected means DELETE. onClick reads it back the same way.
+        boolean z2 = false;
+        if (downloadMode != DownloadMode.DELETE) {
+            z2 = true;
+        }
+        imageView.setSelected(z2);
+    }
+
+    /**
+     * This is inverted: passing true clears the selection, so a later tap reports DELETE.
+     */
+    public final void setDownloadDeleteChecked(boolean z) {
+        ImageView imageView = mBinding.ivDownloadDelete;
+        imageView.setSelected(!z);
+    }
+
+    public final void setHelpVisible(boolean z) {
+        if (z) {
+            ImageView imageView = mBinding.ivHelp;
+            imageView.setVisibility(View.VISIBLE);
+            return;
+        }
+        ImageView imageView2 = mBinding.ivHelp;
+        imageView2.setVisibility(View.GONE);
+    }
+
+    /**
+     * The two groups are shown mutually exclusively. Keep the editing flag in step with them.
+     */
+    public final void showEditing() {
+        this.editing = true;
+        Group group = mBinding.gpEditing;
+        group.setVisibility(View.VISIBLE);
+        Group group2 = mBinding.gpUnedit;
+        group2.setVisibility(View.GONE);
+    }
+
+    public final void showUnedit() {
+        this.editing = false;
+        Group group = mBinding.gpEditing;
+        group.setVisibility(View.GONE);
+        Group group2 = mBinding.gpUnedit;
+        group2.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * This only changes the icon state and does not notify the listener.
+     */
+    public final void selectAllChecked() {
+        ImageView imageView = mBinding.ivSelect;
+        imageView.setSelected(true);
+    }
+
+    public final void unselectAllChecked() {
+        ImageView imageView = mBinding.ivSelect;
+        imageView.setSelected(false);
+    }
+
+    /**
+     * Builds text such as "3 selected". A count of zero or less dims the download/delete icon to
+     * half alpha and disables it, so it cannot send an action.
+     */
+    public final void setSelectedCount(int i2) {
+        TextView textView = mBinding.tvSelect;
+        StringBuilder sb = new StringBuilder();
+        sb.append(i2);
+        sb.append(' ');
+        Context context = this.mContext;
+        boolean z = false;
+        sb.append(context.getString(R.string.selected));
+        textView.setText(sb.toString());
+        if (i2 > 0) {
+            z = true;
+        }
+        if (z) {
+            ImageView imageView = mBinding.ivDownloadDelete;
+            imageView.setAlpha(1.0f);
+            ImageView imageView2 = mBinding.ivDownloadDelete;
+            imageView2.setEnabled(true);
+            return;
+        }
+        ImageView imageView3 = mBinding.ivDownloadDelete;
+        imageView3.setAlpha(0.5f);
+        ImageView imageView4 = mBinding.ivDownloadDelete;
+        imageView4.setEnabled(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // With no listener set, taps are ignored. The exception is the select icon, whose state
+        // still toggles.
+        if (Objects.equals(view, mBinding.ivBack)) {
+                ToolBarListener toolBarListener = this.listener;
+                if (toolBarListener != null) {
+                    toolBarListener.onAction(ToolBarAction.BACK);
+                    return;
+                }
+                return;
+            }
+
+            if (Objects.equals(view, mBinding.ivHelp)) {
+                ToolBarListener toolBarListener2 = this.listener;
+                if (toolBarListener2 != null) {
+                    toolBarListener2.onAction(ToolBarAction.HELP);
+                    return;
+                }
+                return;
+            }
+
+            if (Objects.equals(view, mBinding.ivClose)) {
+                ToolBarListener toolBarListener3 = this.listener;
+                if (toolBarListener3 != null) {
+                    toolBarListener3.onAction(ToolBarAction.CLOSE_SELECT);
+                    return;
+                }
+                return;
+            }
+
+            // The icon is toggled first, and the action reflects the new state: becoming selected
+            // sends SELECT_ALL.
+            if (Objects.equals(view, mBinding.ivSelect)) {
+                ImageView imageView = mBinding.ivSelect;
+                ImageView imageView2 = mBinding.ivSelect;
+                imageView.setSelected(!imageView2.isSelected());
+                ToolBarListener toolBarListener4 = this.listener;
+                if (toolBarListener4 != null) {
+                    ImageView imageView3 = mBinding.ivSelect;
+                    toolBarListener4.onAction(imageView3.isSelected() ? ToolBarAction.SELECT_ALL : ToolBarAction.UNSELECT_ALL);
+                    return;
+                }
+                return;
+            }
+
+            if (Objects.equals(view, mBinding.ivShare)) {
+                ToolBarListener toolBarListener5 = this.listener;
+                if (toolBarListener5 != null) {
+                    toolBarListener5.onAction(ToolBarAction.SHARE);
+                    return;
+                }
+                return;
+            }
+
+            if (Objects.equals(view, mBinding.ivRepost)) {
+                ToolBarListener toolBarListener6 = this.listener;
+                if (toolBarListener6 != null) {
+                    toolBarListener6.onAction(ToolBarAction.REPOST);
+                    return;
+                }
+                return;
+            }
+
+            if (Objects.equals(view, mBinding.ivDownloadDelete)) {
+                ToolBarListener toolBarListener7 = this.listener;
+                if (toolBarListener7 != null) {
+                    ImageView imageView4 = mBinding.ivDownloadDelete;
+                    toolBarListener7.onAction(imageView4.isSelected() ? ToolBarAction.DOWNLOAD : ToolBarAction.DELETE);
+                    return;
+                }
+                return;
+            }
+        }
+
+    public interface ToolBarListener {
+        void onAction(ToolBarAction toolBarAction);
+    }
+
+    public enum ToolBarAction {
+        BACK,
+        SHARE,
+        HELP,
+        REPOST,
+        ENTER_SELECT,
+        CLOSE_SELECT,
+        DELETE,
+        DOWNLOAD,
+        SELECT_ALL,
+        UNSELECT_ALL,
+        SELECTING
+    }
+
+    public enum DownloadMode {
+        DELETE,
+        DOWNLOAD
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import ui.dialog.DeleteDialog;
+
+/**
+ * Both types dismiss the dialog before calling the listener, which may be null. So onConfirm and
+ * onCancel always run with the dialog already closed. Any other type throws.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    // 0 confirms, 1 cancels
+    public final int type;
+
+    public final Object dialog;
+
+    public final Object listener;
+
+    public DialogClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.dialog = obj;
+        this.listener = obj2;
+    }
+
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            ((DeleteDialog) this.dialog).dismiss();
+            DeleteDialog.DeleteDialogListener callback = (DeleteDialog.DeleteDialogListener) this.listener;
+            if (callback != null) {
+                callback.onCancel();
+            }
+            return;
+        }
+        ((DeleteDialog) this.dialog).dismiss();
+        DeleteDialog.DeleteDialogListener callback2 = (DeleteDialog.DeleteDialogListener) this.listener;
+        if (callback2 != null) {
+            callback2.onConfirm();
+        }
+    }
+}

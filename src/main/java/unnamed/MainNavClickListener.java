@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.MainActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.SettingsActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
+
+import app.analytics.EventTracker;
+
+/**
+ * Type 0 opens the web screen, 1 checks storage permission, 2 opens direct chat and 3 opens
+ * settings. Other types throw.
+ */
+public final class MainNavClickListener implements View.OnClickListener {
+
+    // selects which entry of the main screen this listener serves
+    public final int type;
+
+    public final Object activity;
+
+    public MainNavClickListener(int i, Object obj) {
+        this.type = i;
+        this.activity = obj;
+    }
+
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        throw null;
+                    } else {
+                        MainActivity.launchActivityWithAdDefault((MainActivity) this.activity, SettingsActivity.class, 0, 2);
+                    }
+                } else {
+                    EventTracker.logEvent("enter_DC");
+                    MainActivity.launchActivityWithAdDefault((MainActivity) this.activity, DirectChatActivity.class, 0, 2);
+                }
+            } else {
+                EventTracker.logEvent("enter_SS");
+                MainActivity.checkStoragePermission((MainActivity) this.activity);
+            }
+        } else if (Build.VERSION.SDK_INT >= 21) {
+            EventTracker.logEvent("enter_WAW");
+            MainActivity.launchActivityWithAd((MainActivity) this.activity, WebActivity.class, 1);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import analytics.EventTracker;
+
+import com.lanvedor.web.scanner.dual.app.promote.PromoteStrings;
+import app.promote.ui.CompatWebView;
+import com.lanvedor.web.scanner.dual.app.scan.R;
+import app.scan.helper.CoroutineUtils;
+import com.lanvedor.web.scanner.dual.app.scan.helper.PrivacyDialogListener;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.SettingsActivity;
+
+/**
+ * One listener serves four settings rows. The action code picks the row (0 share, 1 feedback, 2
+ * privacy policy, 3 more apps), and target must be the SettingsActivity because every branch casts
+ * it.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public SettingsClickListener(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        throw null;
+                    } else {
+                        EventTracker.logEvent("enter_Settings_click", "more_our_apps");
+                        Context context = (SettingsActivity) this.target;
+                        try {
+                            // The market: URI needs an app that handles it. Without one, the catch
+                            // shows a long toast instead of letting the tap crash.
+                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Video Downloader - Download Videos - Video Player")));
+                        } catch (ActivityNotFoundException ex) {
+                            Toast.makeText(context, context.getString(PromoteStrings.play_uninstalled), Toast.LENGTH_LONG).show();
+                        } catch (NullPointerException ex) {
+                        }
+                    }
+                } else {
+                    EventTracker.logEvent("enter_Settings_click", "privacy_policy");
+                    SettingsActivity activity = (SettingsActivity) this.target;
+                    CompatWebView compatWebView = new CompatWebView(activity);
+                    e.c.a.g.a builder = new e.c.a.g.a(activity);
+                    builder.c(compatWebView, false);
+                    builder.f(PromoteStrings.close);
+                    // Both the dismiss callback and the listener get the same web view, so they
+                    // act on the one shown in the dialog.
+                    builder.b0 = dialogInterface -> CoroutineUtils.onPrivacyDialogEvent(compatWebView, dialogInterface);
+                    builder.Y = new PrivacyDialogListener(compatWebView);
+                    builder.K = false;
+                    builder.L = false;
+                    builder.L = false;
+                    e.c.a.g dialog = new e.c.a.g(builder);
+                    // -16777216 is 0xFF000000, opaque black, set on the positive button's text.
+                    dialog.c(e.c.a.b.POSITIVE).setTextColor(-16777216);
+                    // -1 is 0xFFFFFFFF, so the dialog window gets an opaque white background.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+                    dialog.show();
+                }
+            } else {
+                EventTracker.logEvent("enter_Settings_click", "feedback");
+                Activity activity2 = (SettingsActivity) this.target;
+                CoroutineUtils.sendFeedback(activity2, activity2.getPackageName());
+            }
+        } else {
+            EventTracker.logEvent("enter_Settings_click", "share");
+            Activity activity3 = (SettingsActivity) this.target;
+            String string = activity3.getString(R.string.share_tips);
+            try {
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType("text/plain");
+                intent2.putExtra("android.intent.extra.SUBJECT", activity3.getResources().getString(PromoteStrings.app_name));
+                // The message is a newline, the share tip, a blank line, then the store link for
+                // this package (for example "...details?id=" plus the package name), then a space
+                // and a blank line.
+                StringBuilder text = new StringBuilder("\n").append(string).append("\n\n");
+                text.append("https://play.google.com/store/apps/details?id=").append(activity3.getPackageName());
+                text.append(" \n\n");
+                intent2.putExtra("android.intent.extra.TEXT", text.toString());
+                // A chooser is always shown, even if only one app can take the text. Any failure
+                // here is only printed, so the tap does nothing visible.
+                activity3.startActivity(Intent.createChooser(intent2, "Share to"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.IUrlLoader;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
+
+import app.analytics.EventTracker;
+
+import java.util.Locale;
+
+/**
+ * One listener class serves several controls of the web screen. target must be a WebActivity for
+ * every type, and any type above 6 throws.
+ */
+public final class WebActivityClickListener implements View.OnClickListener {
+
+    // selects which view of the web screen this listener serves
+    public final int type;
+
+    public final Object target;
+
+    public WebActivityClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    public final void onClick(View view) {
+        int i = this.type;
+        switch (i) {
+            case 0:
+                // toggle between portrait and landscape
+                WebActivity webActivity = (WebActivity) this.target;
+                Resources resources = webActivity.getResources();
+                // Orientation 1 is portrait. In portrait it requests landscape (0); from any other
+                // orientation it requests portrait (1).
+                if (resources.getConfiguration().orientation == 1) {
+                    ((WebActivity) this.target).setRequestedOrientation(0);
+                    return;
+                } else {
+                    ((WebActivity) this.target).setRequestedOrientation(1);
+                    return;
+                }
+            case 1:
+                WebActivity.getViewModel((WebActivity) this.target).setExpanded(false);
+                return;
+            case 2:
+                WebActivity.openFrom((WebActivity) this.target, "94web_topbar");
+                return;
+            case 3:
+                ((WebActivity) this.target).onBackPressed();
+                return;
+            case 4:
+                // Reloads the chat page in the device language, so language "de" ends the URL with
+                // "/de". Nothing loads when agentWeb or its loader is null.
+                EventTracker.logEvent("click_refresh");
+                Resources refreshResources = ((WebActivity) this.target).getResources();
+                Locale locale = refreshResources.getConfiguration().locale;
+                String url = "https://web.lanvedor.com/%F0%9F%8C%90/" + locale.getLanguage();
+                AgentWeb agentWeb = ((WebActivity) this.target).agentWeb;
+                if (agentWeb != null) {
+                    IUrlLoader urlLoader = agentWeb.getUrlLoader();
+                    if (urlLoader != null) {
+                        urlLoader.loadUrl(url);
+                    }
+                }
+                return;
+            case 5:
+                // Request code 4 marks the file manager's result when it comes back to the
+                // activity.
+                EventTracker.logEvent("enter_saved_files");
+                ((WebActivity) this.target).startActivityForResult(new Intent((WebActivity) this.target, WebFileManagerActivity.class), 4);
+                return;
+            case 6:
+                // The view model's isReady and the keyboard both follow the checkbox, and only
+                // unchecking is logged. A null view model throws.
+                WebActivity activity = (WebActivity) this.target;
+                WebChatViewModel viewModel = WebActivity.getViewModel(activity);
+                CheckBox checkBox = WebActivity.getBinding((WebActivity) this.target).selectAllCheckBox;
+                boolean isChecked = checkBox.isChecked();
+                if (viewModel != null) {
+                    if (!isChecked) {
+                        EventTracker.logEvent("disable_keyboard");
+                    }
+                    MutableLiveData<Boolean> mutableLiveData = viewModel.isReady;
+                    mutableLiveData.setValue(Boolean.valueOf(isChecked));
+                    activity.setKeyboardEnabled(WebActivity.getBinding(activity).selectAllCheckBox.isChecked());
+                    return;
+                }
+                throw null;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.view.View;
+import android.webkit.WebStorage;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.IUrlLoader;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
+
+import app.analytics.EventTracker;
+
+import java.util.Locale;
+
+/**
+ * Both types close the dialog and, when present, the activity's popup. Only type 0 also logs out,
+ * and any other type throws.
+ */
+public final class WebLogoutClickListener implements View.OnClickListener {
+
+    // 0 logs out, 1 only closes the dialog
+    public final int type;
+
+    public final Object activity;
+
+    public final Object dialog;
+
+    public WebLogoutClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.activity = obj;
+        this.dialog = obj2;
+    }
+
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i != 0) {
+            if (i == 1) {
+                ((Dialog) this.dialog).dismiss();
+                PopupWindow popupWindow = ((WebActivity) this.activity).popupWindow;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+            } else {
+                throw null;
+            }
+        } else {
+            ((Dialog) this.dialog).dismiss();
+            PopupWindow popupWindow2 = ((WebActivity) this.activity).popupWindow;
+            if (popupWindow2 != null) {
+                popupWindow2.dismiss();
+            }
+            // The web cache and all web storage are cleared first, then the page is reloaded in
+            // the device language. The reload is skipped when agentWeb or its loader is null.
+            EventTracker.logEvent("logout");
+            AgentWeb agentWeb = ((WebActivity) this.activity).agentWeb;
+            if (agentWeb != null) {
+                agentWeb.clearWebCache();
+            }
+            WebStorage instance = WebStorage.getInstance();
+            instance.deleteAllData();
+            Resources resources = ((WebActivity) this.activity).getResources();
+            Locale locale2 = resources.getConfiguration().locale;
+            String url = "https://web.lanvedor.com/%F0%9F%8C%90/" + locale2.getLanguage();
+            AgentWeb pageAgent = ((WebActivity) this.activity).agentWeb;
+            if (pageAgent != null) {
+                IUrlLoader urlLoader = pageAgent.getUrlLoader();
+                if (urlLoader != null) {
+                    urlLoader.loadUrl(url);
+                }
+            }
+            ((WebActivity) this.activity).loggedIn = false;
+            // With loggedIn now false, the favorite icon is hidden; 8 is View.GONE.
+            ImageView imageView = ((WebActivity) this.activity).mBinding.favoriteIcon;
+            imageView.setVisibility(8);
+        }
+    }
+}

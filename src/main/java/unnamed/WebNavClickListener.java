@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.SettingsActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivity;
+import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
+
+import app.analytics.EventTracker;
+
+/**
+ * Type 0 closes the popup, 1 closes it and calls switchMode(false), 2 checks storage permission, 3
+ * opens direct chat, 4 reopens the web screen and 5 opens settings. Other types throw.
+ */
+public final class WebNavClickListener implements View.OnClickListener {
+
+    // selects which menu entry this listener serves
+    public final int type;
+
+    public final Object activity;
+
+    public WebNavClickListener(int i, Object obj) {
+        this.type = i;
+        this.activity = obj;
+    }
+
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i == 4) {
+                            WebActivity.openFrom((WebActivity) this.activity, "94web_home");
+                        } else if (i != 5) {
+                            throw null;
+                        } else {
+                            WebActivity.launchActivityDefault((WebActivity) this.activity, SettingsActivity.class, 0, 2);
+                        }
+                    } else {
+                        // The event names match those of the main screen, so both entry points are
+                        // counted together.
+                        EventTracker.logEvent("enter_DC");
+                        WebActivity.launchActivityDefault((WebActivity) this.activity, DirectChatActivity.class, 0, 2);
+                    }
+                } else {
+                    EventTracker.logEvent("enter_SS");
+                    WebActivity.checkStoragePermission((WebActivity) this.activity);
+                }
+            } else {
+                WebActivity.dismissPopup((WebActivity) this.activity);
+                ((WebActivity) this.activity).switchMode(false);
+            }
+        } else {
+            WebActivity.dismissPopup((WebActivity) this.activity);
+        }
+    }
+}
