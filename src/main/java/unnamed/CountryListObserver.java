@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Types 0 and 1 both hand the new list to the activity's adapter. The update is dropped while the
  * adapter is null, and any other type throws.
  */
-public final class CountryListObserver<T> implements Observer {
+public final class CountryListObserver implements Observer {
 
     public final int type;
 
@@ -28,18 +28,18 @@ public final class CountryListObserver<T> implements Observer {
             if (i == 1) {
                 // The emitted value must be an ArrayList, or the cast fails.
                 ArrayList arrayList = (ArrayList) obj;
-                RvCountryAdapter rvCountryAdapter = ((CountryActivity) this.activity).adapter;
+                RvCountryAdapter rvCountryAdapter = ((CountryActivity) this.activity).mAdapter;
                 if (rvCountryAdapter != null) {
-                    rvCountryAdapter.setCountryList(arrayList);
+                    rvCountryAdapter.updateCountryList(arrayList);
                 }
             } else {
                 throw null;
             }
         } else {
             ArrayList arrayList2 = (ArrayList) obj;
-            RvCountryAdapter rvCountryAdapter2 = ((CountryActivity) this.activity).adapter;
+            RvCountryAdapter rvCountryAdapter2 = ((CountryActivity) this.activity).mAdapter;
             if (rvCountryAdapter2 != null) {
-                rvCountryAdapter2.setCountryList(arrayList2);
+                rvCountryAdapter2.updateCountryList(arrayList2);
             }
         }
     }

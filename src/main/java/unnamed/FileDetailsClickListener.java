@@ -27,6 +27,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the file details dialog. fragment must be a FileDetailsDialogFragment, and
@@ -56,7 +57,7 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                     // happens if the layout manager or that item's view is missing.
                     FileDetailsDialogFragment fileDetailsDialogFragment = (FileDetailsDialogFragment) this.fragment;
                     MediaFile mediaFile = fileDetailsDialogFragment.currentFile;
-                    int position = fileDetailsDialogFragment.currentPosition;
+                    int position = fileDetailsDialogFragment.curPosition;
                     LinearLayoutManager linearLayoutManager = fileDetailsDialogFragment.mLayoutManager;
                     if (linearLayoutManager != null) {
                         View findViewByPosition = linearLayoutManager.findViewByPosition(position);
@@ -123,10 +124,10 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                                 MediaFile mediaFile2 = ((FileDetailsDialogFragment) this.fragment).currentFile;
                                 // A missing file ends the tap without calling updatePlayState. A
                                 // duration of 0 or less shows a toast instead of playing.
-                                if (!new File(mediaFile2.path).exists()) {
+                                if (!new File(mediaFile2.filePath).exists()) {
                                     return;
                                 } else if (((FileDetailsDialogFragment) this.fragment).currentFile.duration <= 0) {
-                                    ToastUtil.showToast("视频长度 0");
+                                    ToastUtil.showToast("视频长度 0", 0);
                                     return;
                                 } else {
                                     // The cover image is hidden (8 is View.GONE) before the video
@@ -134,7 +135,7 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                                     ImageView imageView = (ImageView) findViewByPosition.findViewById(R.id.iv_cover);
                                     imageView.setVisibility(8);
                                     MediaFile mediaFile3 = ((FileDetailsDialogFragment) this.fragment).currentFile;
-                                    textureVideoView2.setVideoPath(mediaFile3.path);
+                                    textureVideoView2.setVideoPath(mediaFile3.filePath);
                                     textureVideoView2.start();
                                     fileDetailsDialogFragment = (FileDetailsDialogFragment) this.fragment;
                                     fileDetailsDialogFragment.isPlaying = false;
@@ -151,35 +152,35 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                 // handing the file on. A missing file gets only the listener call.
                 FileDetailsDialogFragment.stopPlayback((FileDetailsDialogFragment) this.fragment);
                 FileDetailsDialogFragment fileDetailsDialogFragment3 = (FileDetailsDialogFragment) this.fragment;
-                MediaActionListener listener = fileDetailsDialogFragment3.actionListener;
+                MediaActionListener listener = fileDetailsDialogFragment3.listener;
                 if (listener != null) {
-                    listener.onRepost(fileDetailsDialogFragment3.currentPosition);
+                    listener.onRepost(fileDetailsDialogFragment3.curPosition);
                 }
                 MediaFile mediaFile4 = ((FileDetailsDialogFragment) this.fragment).currentFile;
-                File file = new File(mediaFile4.path);
+                File file = new File(mediaFile4.filePath);
                 if (file.exists()) {
-                    CoroutineUtils.repostFiles(((FileDetailsDialogFragment) this.fragment).requireContext(), q.o.c.a(new Uri[]{CoroutineUtils.getUriForFile(((FileDetailsDialogFragment) this.fragment).requireContext(), file)}));
+                    CoroutineUtils.repostFiles(((FileDetailsDialogFragment) this.fragment).requireContext(), CollectionsKt.arrayListOf(new Uri[]{CoroutineUtils.getFileUri(((FileDetailsDialogFragment) this.fragment).requireContext(), file)}));
                 }
                 return;
             }
             FileDetailsDialogFragment.stopPlayback((FileDetailsDialogFragment) this.fragment);
             FileDetailsDialogFragment fileDetailsDialogFragment4 = (FileDetailsDialogFragment) this.fragment;
-            MediaActionListener listener2 = fileDetailsDialogFragment4.actionListener;
+            MediaActionListener listener2 = fileDetailsDialogFragment4.listener;
             if (listener2 != null) {
-                listener2.onShare(fileDetailsDialogFragment4.currentPosition);
+                listener2.onShare(fileDetailsDialogFragment4.curPosition);
             }
             MediaFile mediaFile5 = ((FileDetailsDialogFragment) this.fragment).currentFile;
-            File file2 = new File(mediaFile5.path);
+            File file2 = new File(mediaFile5.filePath);
             if (file2.exists()) {
-                Uri uri = CoroutineUtils.getUriForFile(((FileDetailsDialogFragment) this.fragment).requireContext(), file2);
+                Uri uri = CoroutineUtils.getFileUri(((FileDetailsDialogFragment) this.fragment).requireContext(), file2);
                 String message = "initListener shareUri: " + uri;
-                CoroutineUtils.shareFiles(((FileDetailsDialogFragment) this.fragment).requireContext(), q.o.c.a(new Uri[]{uri}));
+                CoroutineUtils.shareFiles(((FileDetailsDialogFragment) this.fragment).requireContext(), CollectionsKt.arrayListOf(new Uri[]{uri}));
             }
             return;
         }
         ((FileDetailsDialogFragment) this.fragment).dismiss();
         // The listener is told only after the dialog is dismissed, and it may be null.
-        MediaActionListener listener3 = ((FileDetailsDialogFragment) this.fragment).actionListener;
+        MediaActionListener listener3 = ((FileDetailsDialogFragment) this.fragment).listener;
         if (listener3 != null) {
             listener3.onClose();
         }

@@ -8,7 +8,7 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.activity.SettingsActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 
-import app.analytics.EventTracker;
+import lib.sdk.analytics.EventTracker;
 
 /**
  * Type 0 opens the web screen, 1 checks storage permission, 2 opens direct chat and 3 opens

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import analytics.EventTracker;
+import lib.sdk.analytics.EventTracker;
 
 import com.lanvedor.web.scanner.dual.app.scan.WhatsAppWebApplication;
 import app.scan.helper.CoroutineUtils;
@@ -35,7 +35,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     }
                     // Closing stores a boolean flag on the application context, keyed
                     // "RATE_DIALOG_NO_THANK".
-                    CoroutineUtils.putBoolean(WhatsAppWebApplication.getInstance(), "RATE_DIALOG_NO_THANK", true);
+                    CoroutineUtils.putBooleanPref(WhatsAppWebApplication.getInstance(), "RATE_DIALOG_NO_THANK", true);
                     RateDialog.afterAction((RateDialog) this.target);
                     EventTracker.logEvent("rate_click", "close");
                 } else {

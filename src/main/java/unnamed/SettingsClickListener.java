@@ -9,13 +9,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import analytics.EventTracker;
+import lib.sdk.analytics.EventTracker;
 
-import com.lanvedor.web.scanner.dual.app.promote.PromoteStrings;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.promote.ui.CompatWebView;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import app.scan.helper.CoroutineUtils;
-import com.lanvedor.web.scanner.dual.app.scan.helper.PrivacyDialogListener;
+import app.scan.helper.DialogDismissHandler;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.SettingsActivity;
 
 /**
@@ -47,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             // shows a long toast instead of letting the tap crash.
                             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Video Downloader - Download Videos - Video Player")));
                         } catch (ActivityNotFoundException ex) {
-                            Toast.makeText(context, context.getString(PromoteStrings.play_uninstalled), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, context.getString(R.string.play_uninstalled), Toast.LENGTH_LONG).show();
                         } catch (NullPointerException ex) {
                         }
                     }
@@ -55,19 +56,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                     EventTracker.logEvent("enter_Settings_click", "privacy_policy");
                     SettingsActivity activity = (SettingsActivity) this.target;
                     CompatWebView compatWebView = new CompatWebView(activity);
-                    e.c.a.g.a builder = new e.c.a.g.a(activity);
-                    builder.c(compatWebView, false);
-                    builder.f(PromoteStrings.close);
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                    builder.customView(compatWebView, false);
+                    builder.positiveText(R.string.close);
                     // Both the dismiss callback and the listener get the same web view, so they
                     // act on the one shown in the dialog.
-                    builder.b0 = dialogInterface -> CoroutineUtils.onPrivacyDialogEvent(compatWebView, dialogInterface);
-                    builder.Y = new PrivacyDialogListener(compatWebView);
-                    builder.K = false;
-                    builder.L = false;
-                    builder.L = false;
-                    e.c.a.g dialog = new e.c.a.g(builder);
+                    builder.showListener(dialogInterface -> CoroutineUtils.onPrivacyDialogEvent(compatWebView, dialogInterface));
+                    builder.dismissListener(new DialogDismissHandler(compatWebView));
+                    builder.cancelable(false);
+                    builder.canceledOnTouchOutside(false);
+                    builder.canceledOnTouchOutside(false);
+                    MaterialDialog dialog = builder.build();
                     // -16777216 is 0xFF000000, opaque black, set on the positive button's text.
-                    dialog.c(e.c.a.b.POSITIVE).setTextColor(-16777216);
+                    dialog.getActionButton(DialogAction.POSITIVE).setTextColor(-16777216);
                     // -1 is 0xFFFFFFFF, so the dialog window gets an opaque white background.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
                     dialog.show();
@@ -84,7 +85,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             try {
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.SUBJECT", activity3.getResources().getString(PromoteStrings.app_name));
+                intent2.putExtra("android.intent.extra.SUBJECT", activity3.getResources().getString(R.string.app_name));
                 // The message is a newline, the share tip, a blank line, then the store link for
                 // this package (for example "...details?id=" plus the package name), then a space
                 // and a blank line.

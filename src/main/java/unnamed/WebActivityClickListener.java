@@ -13,7 +13,7 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
 
-import app.analytics.EventTracker;
+import lib.sdk.analytics.EventTracker;
 
 import java.util.Locale;
 
@@ -50,7 +50,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                WebActivity.getViewModel((WebActivity) this.target).setExpanded(false);
+                WebActivity.getViewModel((WebActivity) this.target).setFullscreen(false);
                 return;
             case 2:
                 WebActivity.openFrom((WebActivity) this.target, "94web_topbar");

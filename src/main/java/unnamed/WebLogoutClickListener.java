@@ -11,7 +11,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.IUrlLoader;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 
-import app.analytics.EventTracker;
+import lib.sdk.analytics.EventTracker;
 
 import java.util.Locale;
 
@@ -73,7 +73,7 @@ public final class WebLogoutClickListener implements View.OnClickListener {
             }
             ((WebActivity) this.activity).loggedIn = false;
             // With loggedIn now false, the favorite icon is hidden; 8 is View.GONE.
-            ImageView imageView = ((WebActivity) this.activity).mBinding.favoriteIcon;
+            ImageView imageView = WebActivity.getBinding((WebActivity) this.activity).favoriteIcon;
             imageView.setVisibility(8);
         }
     }

@@ -6,7 +6,7 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.activity.SettingsActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 
-import app.analytics.EventTracker;
+import lib.sdk.analytics.EventTracker;
 
 /**
  * Type 0 closes the popup, 1 closes it and calls switchMode(false), 2 checks storage permission, 3

@@ -1,6 +1,6 @@
 package app.filemanager
 
-import app.scan.helper.deleteFile
+import app.scan.helper.CoroutineUtils
 import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
 import com.lanvedor.web.scanner.dual.app.scan.data.db.FileData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel
@@ -22,7 +22,7 @@ fun deleteVideosCoroutine(
     if (deletedData != null) {
 
         // The file is deleted before its database row, matched by id.
-        deletedData.filePath.deleteFile()
+        CoroutineUtils.deleteFile(deletedData.filePath)
         LitePal.delete(FileData::class.java, deletedData.id)
     }
 

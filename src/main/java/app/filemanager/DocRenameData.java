@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one rename. Equality and hash cover both names and the state.
@@ -19,7 +19,7 @@ public final class DocRenameData {
         if (this != obj) {
             if (obj instanceof DocRenameData) {
                 DocRenameData docRenameData = (DocRenameData) obj;
-                if (g.a(this.originFileName, docRenameData.originFileName) && g.a(this.newFileName, docRenameData.newFileName) && this.state == docRenameData.state) {
+                if (Intrinsics.areEqual(this.originFileName, docRenameData.originFileName) && Intrinsics.areEqual(this.newFileName, docRenameData.newFileName) && this.state == docRenameData.state) {
                     return true;
                 }
                 return false;
@@ -55,8 +55,8 @@ public final class DocRenameData {
     }
 
     public DocRenameData(String originFileName, String newFileName, int state) {
-        g.e(originFileName, "originFileName");
-        g.e(newFileName, "newFileName");
+        Intrinsics.checkNotNullParameter(originFileName, "originFileName");
+        Intrinsics.checkNotNullParameter(newFileName, "newFileName");
         this.originFileName = originFileName;
         this.newFileName = newFileName;
         this.state = state;

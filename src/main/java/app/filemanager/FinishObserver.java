@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishObserver<T> implements Observer {
     public final WebFileManagerActivity activity;
@@ -16,7 +16,7 @@ public final class FinishObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        g.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true leaves selection mode. False never turns selection mode back on.
         if (bool.booleanValue()) {
             this.activity.setSelectionMode(false);

@@ -1,5 +1,6 @@
 package app.filemanager
 
+import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,7 +8,8 @@ import kotlinx.coroutines.withContext
 suspend fun WebFileManagerViewModel.getImagesCoroutine() {
     // The load runs on the IO dispatcher, and images is assigned only after it returns.
     val files = withContext(Dispatchers.IO) {
-        loadImagesCoroutine(this@getImagesCoroutine)
+        @Suppress("UNCHECKED_CAST")
+        (LoadImagesCoroutine(this@getImagesCoroutine, null).invokeSuspend(Unit) as List<WebMediaData>?)
     }
     // Message is built but not written anywhere
     val message = "getImages files: $files"

@@ -1,5 +1,6 @@
 package app.filemanager
 
+import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,6 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun WebFileManagerViewModel.getVideosCoroutine() {
     videos.value = withContext(Dispatchers.IO) {
-        loadVideosCoroutine(this@getVideosCoroutine)
+        @Suppress("UNCHECKED_CAST")
+        (LoadVideosCoroutine(this@getVideosCoroutine, null).invokeSuspend(Unit) as List<WebMediaData>?)
     }
 }

@@ -6,50 +6,50 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFile
 
 import java.util.List;
 
-import o.a.y;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.litepal.LitePal;
 
-import q.m;
-import q.p.d;
-import q.p.k.a.e_2;
-import q.p.k.a.h;
-import q.r.a.p_2;
-import q.r.b.g;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.scan.helper.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Loads every stored FileData row whose fileType is 2. The other loaders differ only in this
  * value.
  */
-@e_2(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel$getAllVideos$2", f = "WebFileManagerViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel$getAllVideos$2", f = "WebFileManagerViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: WebFileManagerViewModel.kt */
-public final class LoadVideosCoroutine extends h implements p_2<y, d<? super List<? extends WebMediaData>>, Object> {
+public final class LoadVideosCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<? extends WebMediaData>>, Object> {
     public final WebFileManagerViewModel viewModel;
 
-    public LoadVideosCoroutine(WebFileManagerViewModel webFileManagerViewModel, d dVar) {
+    public LoadVideosCoroutine(WebFileManagerViewModel webFileManagerViewModel, Continuation dVar) {
         super(2, dVar);
         this.viewModel = webFileManagerViewModel;
     }
 
     @Override
-    public final d<m> create(Object obj, d<?> dVar) {
-        g.e(dVar, "completion");
-        return (d<m>) (d) new LoadVideosCoroutine(this.viewModel, dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
+        return (Continuation<Unit>) (Continuation) new LoadVideosCoroutine(this.viewModel, dVar);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        d dVar = (d) obj2;
-        g.e(dVar, "completion");
+    public final Object invoke(CoroutineScope obj, Continuation<? super List<? extends WebMediaData>> obj2) {
+        Continuation dVar = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         // Each call builds a fresh instance, so no state carries over from an earlier run.
-        return new LoadVideosCoroutine(this.viewModel, dVar).invokeSuspend(m.a);
+        return new LoadVideosCoroutine(this.viewModel, dVar).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<FileData> find = LitePal.where("fileType = ?", String.valueOf(2)).find(FileData.class);
         StringBuilder builder = new StringBuilder("queryFilesByType filesData: ");
         builder.append(find);
@@ -59,6 +59,6 @@ public final class LoadVideosCoroutine extends h implements p_2<y, d<? super Lis
             return null;
         }
         // Rows reach the view model for conversion only when at least one exists.
-        return WebFileManagerViewModel.access$toWebMediaList(this.viewModel, find);
+        return WebFileManagerViewModel.toWebMediaList(this.viewModel, find);
     }
 }

@@ -1,6 +1,7 @@
 package app.filemanager
 
 import app.media.status.StatusPaths
+import com.lanvedor.web.scanner.dual.app.scan.data.db.FileData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -8,14 +9,18 @@ import kotlinx.coroutines.withContext
 
 // Resulting states: 8 = source entry or file missing, 4 = new name already taken, 2 = renamed
 internal suspend fun renameFile(viewModel: WebFileManagerViewModel, request: DocRenameData) {
-    val entityByName = withContext(Dispatchers.IO) { QueryDocByNameCoroutine(request.originFileName) }
+    val entityByName = withContext(Dispatchers.IO) {
+        QueryDocByNameCoroutine(request.originFileName, null).invokeSuspend(Unit) as FileData?
+    }
     if (entityByName == null) {
         request.state = 8
         viewModel.downloadStatus.value = request
         return
     }
     // A new name that another entry already holds is refused before any file is touched.
-    val duplicate = withContext(Dispatchers.IO) { QueryDocByNameCoroutine(request.newFileName) }
+    val duplicate = withContext(Dispatchers.IO) {
+        QueryDocByNameCoroutine(request.newFileName, null).invokeSuspend(Unit) as FileData?
+    }
     if (duplicate != null) {
         request.state = 4
         viewModel.downloadStatus.value = request

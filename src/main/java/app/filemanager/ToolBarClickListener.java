@@ -12,7 +12,7 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView;
 
 import app.scan.helper.CoroutineUtils;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.FileDeleteDialog;
 
@@ -28,8 +28,8 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
     }
 
     @Override
-    public void onToolBarItemClick(ToolBarView.ToolBarAction type) {
-        g.e(type, "type");
+    public void onAction(ToolBarView.ToolBarAction type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type.ordinal()) {
             case 0:
                 // While editing, back only leaves selection mode. The screen is left only when not
@@ -49,7 +49,7 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                     WebFileManagerActivity webFileManagerActivity = this.activity;
                     // Only items checked in the type currently shown are shared. The same holds
                     // for download and delete.
-                    CoroutineUtils.shareFile(webFileManagerActivity, webFileManagerActivity.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
+                    CoroutineUtils.shareFiles(webFileManagerActivity, webFileManagerActivity.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                 if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
                     WebFileManagerActivity.setActionType(this.activity, 2);
                     WebFileManagerActivity webFileManagerActivity2 = this.activity;
-                    CoroutineUtils.downloadFile(webFileManagerActivity2, webFileManagerActivity2.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
+                    CoroutineUtils.repostFiles(webFileManagerActivity2, webFileManagerActivity2.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
                     return;
                 }
                 return;
@@ -69,7 +69,7 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                     WebFileManagerActivity.setActionType(this.activity, 4);
                     final FileDeleteDialog fileDeleteDialog = new FileDeleteDialog(this.activity);
                     ViewPager viewPager = ((ActivityFileManagerBinding) this.activity.getBinding()).pager;
-                    g.d(viewPager, "mBinding.pager");
+                    Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
                     // Tab 0 uses the image fragment, 1 the video fragment and 2 the docs fragment.
                     // Any other index leaves the message empty.
                     int currentItem = viewPager.getCurrentItem();
@@ -79,37 +79,37 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                         if (currentItem != 1) {
                             if (currentItem == 2) {
                                 WebFileManagerActivity webFileManagerActivity3 = this.activity;
-                                WebDocsFragment webDocsFragment = webFileManagerActivity3.docsFragment;
+                                WebDocsFragment webDocsFragment = webFileManagerActivity3.mDocsFragment;
                                 if (webDocsFragment != null) {
                                     // A page value above 1 selects the multi-item prompt. 0 or 1
                                     // selects the single-item one.
                                     str = webFileManagerActivity3.getString(webDocsFragment.page > 1 ? R.string.delete_multi_docs_tips : R.string.delete_a_doc_tips);
                                 } else {
-                                    g.l("mDocsFragment");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mDocsFragment");
                                     throw null;
                                 }
                             }
                         } else {
                             WebFileManagerActivity webFileManagerActivity4 = this.activity;
-                            WebVideoFragment webVideoFragment = webFileManagerActivity4.videoFragment;
+                            WebVideoFragment webVideoFragment = webFileManagerActivity4.mVideoFragment;
                             if (webVideoFragment != null) {
                                 str = webFileManagerActivity4.getString(webVideoFragment.page > 1 ? R.string.delete_multi_video_tips : R.string.delete_a_video_tips);
                             } else {
-                                g.l("mVideoFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("mVideoFragment");
                                 throw null;
                             }
                         }
                     } else {
                         WebFileManagerActivity webFileManagerActivity5 = this.activity;
-                        WebImageFragment webImageFragment = webFileManagerActivity5.imageFragment;
+                        WebImageFragment webImageFragment = webFileManagerActivity5.mImageFragment;
                         if (webImageFragment != null) {
                             str = webFileManagerActivity5.getString(webImageFragment.page > 1 ? R.string.delete_multi_pic_tips : R.string.delete_a_pic_tips);
                         } else {
-                            g.l("mImageFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("mImageFragment");
                             throw null;
                         }
                     }
-                    g.d(str, "when (mBinding.pager.cur…                        }");
+                    Intrinsics.checkNotNullExpressionValue(str, "when (mBinding.pager.cur…                        }");
                     fileDeleteDialog.setMessage(str);
                     FileDeleteDialog.FileDeleteListener callback = new FileDeleteDialog.FileDeleteListener() {
                         @Override
@@ -125,8 +125,8 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                             fileDeleteDialog.dismiss();
                         }
                     };
-                    g.e(callback, "callback");
-                    fileDeleteDialog.fileDeleteListener = callback;
+                    Intrinsics.checkNotNullParameter(callback, "callback");
+                    fileDeleteDialog.listener = callback;
                     fileDeleteDialog.show();
                     return;
                 }

@@ -3,15 +3,17 @@ package app.filemanager;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel;
 
-import app.scan.helper.CoroutineUtils;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 import app.scan.ui.media.DefaultMediaActionListener;
 
-import o.a.g0;
-import o.a.q0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Video viewer actions. Share, download and delete record action values 1, 2 and 4, matching the
+ * Video viewer actions. Share, repost and delete record action values 1, 2 and 4, matching the
  * toolbar's action types.
  */
 public final class VideoOpListener extends DefaultMediaActionListener {
@@ -28,7 +30,10 @@ public final class VideoOpListener extends DefaultMediaActionListener {
         if (viewModel != null) {
             // The deletion is launched rather than awaited, so action 4 is recorded before the
             // delete may have finished.
-            CoroutineUtils.launch$default(q0.a, g0.a(), null, new DeleteVideoCoroutine(viewModel, position, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                DeleteVideosCoroutineKt.deleteVideosCoroutine(viewModel, position);
+                return Unit.INSTANCE;
+            });
             WebFileManagerActivity.setMediaAction(this.activity, 4);
             return;
         }
@@ -36,7 +41,7 @@ public final class VideoOpListener extends DefaultMediaActionListener {
     }
 
     @Override
-    public void onDownload(int position) {
+    public void onRepost(int position) {
         WebFileManagerActivity.setMediaAction(this.activity, 2);
     }
 

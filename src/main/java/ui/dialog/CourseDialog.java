@@ -8,19 +8,20 @@ import android.view.WindowManager;
 
 import com.lanvedor.web.scanner.dual.app.scan.databinding.DialogCourseBinding;
 
-import e.c.a.g;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a single OK button that just closes it.
  */
-public final class CourseDialog extends g {
+public final class CourseDialog extends MaterialDialog {
     public DialogCourseBinding binding;
 
-    public CourseDialog(Context context, a builder) {
+    public CourseDialog(Context context, MaterialDialog.Builder builder) {
         super(builder);
 
-        q.r.b.g.e(context, "context");
-        q.r.b.g.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
 
         // With no window, the sizing, the binding and the OK handler are all skipped, and binding
         // stays null.
@@ -38,10 +39,10 @@ public final class CourseDialog extends g {
             window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawableResource(android.R.color.transparent);
 
-            View customView = c.s;
-            q.r.b.g.c(customView);
+            View customView = getCustomView();
+            Intrinsics.checkNotNull(customView);
             DialogCourseBinding binding = DialogCourseBinding.bind(customView);
-            q.r.b.g.d(binding, "DialogCourseBinding.bind(customView!!)");
+            Intrinsics.checkNotNullExpressionValue(binding, "DialogCourseBinding.bind(customView!!)");
             this.binding = binding;
 
             binding.tvOk.setOnClickListener(new View.OnClickListener() {

@@ -11,21 +11,22 @@ import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.WhatsAppWebApplication;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.DialogDeleteBinding;
 
-import e.c.a.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import unnamed.DialogClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete confirmation whose message depends on isSingle: one status or several.
  */
-public final class DeleteDialog extends g {
+public final class DeleteDialog extends MaterialDialog {
     public DialogDeleteBinding binding;
 
-    public DeleteDialog(Context context, boolean isSingle, a builder, DeleteDialogListener listener) {
+    public DeleteDialog(Context context, boolean isSingle, MaterialDialog.Builder builder, DeleteDialogListener listener) {
         super(builder);
 
-        q.r.b.g.e(context, "context");
-        q.r.b.g.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
 
         // With no window nothing below runs, so binding stays null, the message is left unset and
         // neither button gets a handler.
@@ -43,10 +44,10 @@ public final class DeleteDialog extends g {
             window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawableResource(android.R.color.transparent);
 
-            View customView = c.s;
-            q.r.b.g.c(customView);
+            View customView = getCustomView();
+            Intrinsics.checkNotNull(customView);
             DialogDeleteBinding binding = DialogDeleteBinding.bind(customView);
-            q.r.b.g.d(binding, "DialogDeleteBinding.bind(customView!!)");
+            Intrinsics.checkNotNullExpressionValue(binding, "DialogDeleteBinding.bind(customView!!)");
             this.binding = binding;
 
             // true selects the singular wording and false the plural; the text is read from the
@@ -54,42 +55,42 @@ public final class DeleteDialog extends g {
             if (isSingle) {
                 DialogDeleteBinding binding1 = this.binding;
                 if (binding1 == null) {
-                    q.r.b.g.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
                 TextView tvMsg1 = binding1.tvMsg1;
-                q.r.b.g.d(tvMsg1, "mBinding.tvMsg1");
+                Intrinsics.checkNotNullExpressionValue(tvMsg1, "mBinding.tvMsg1");
                 tvMsg1.setText(WhatsAppWebApplication.getInstance().getString(R.string.want_delete_this_status));
             } else {
                 DialogDeleteBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    q.r.b.g.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
                 TextView tvMsg1 = binding2.tvMsg1;
-                q.r.b.g.d(tvMsg1, "mBinding.tvMsg1");
+                Intrinsics.checkNotNullExpressionValue(tvMsg1, "mBinding.tvMsg1");
                 tvMsg1.setText(WhatsAppWebApplication.getInstance().getString(R.string.want_delete_these_statuses));
             }
 
             DialogDeleteBinding binding3 = this.binding;
             if (binding3 == null) {
-                q.r.b.g.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
-            // Cancel uses type 0 and delete uses type 1. Both get the same listener exactly as
-            // passed in, so it may be null.
-            binding3.tvCancel.setOnClickListener(new DialogClickListener(0, this, listener));
+            // Cancel uses type 1 and delete uses type 0 (DialogClickListener: 0 confirms, 1
+            // cancels). Both get the same listener exactly as passed in, so it may be null.
+            binding3.tvCancel.setOnClickListener(new DialogClickListener(1, this, listener));
 
             DialogDeleteBinding binding4 = this.binding;
             if (binding4 == null) {
-                q.r.b.g.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
 
-            binding4.tvDelete.setOnClickListener(new DialogClickListener(1, this, listener));
+            binding4.tvDelete.setOnClickListener(new DialogClickListener(0, this, listener));
         }
     }
 

@@ -16,7 +16,7 @@ import com.lanvedor.web.scanner.dual.app.scan.R;
 
 import app.scan.helper.CoroutineUtils;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for deleting a file. Each button closes the dialog and then reports to
@@ -60,7 +60,7 @@ public final class FileDeleteDialog extends Dialog {
             }
             window.setAttributes(layoutParams);
             Context context = window.getContext();
-            g.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Resources resource = context.getResources();
             Drawable transparent = ResourcesCompat.getDrawable(resource, android.R.color.transparent, null);
             window.setBackgroundDrawable(transparent);
@@ -73,7 +73,7 @@ public final class FileDeleteDialog extends Dialog {
         tvDelete.setOnClickListener(new ButtonClickListener(1, this));
 
         View view = findViewById(R.id.tv_msg_1);
-        g.d(view, "findViewById(R.id.tv_msg_1)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_msg_1)");
         TextView tvMsg1 = (TextView) view;
         // Kept so that later setMessage calls reach the view.
         this.tvMessage = tvMsg1;

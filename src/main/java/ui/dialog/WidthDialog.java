@@ -5,19 +5,20 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.scan.helper.CoroutineUtils;
-import e.c.a.g;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog stretched to the full screen width and centered, which reports every dismissal to
  * listener.
  */
-public final class WidthDialog extends g {
+public final class WidthDialog extends MaterialDialog {
     public DismissListener listener;
 
-    public WidthDialog(a builder, DismissListener listener) {
+    public WidthDialog(MaterialDialog.Builder builder, DismissListener listener) {
         super(builder);
 
-        q.r.b.g.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
 
         Window window = this.getWindow();
         WindowManager.LayoutParams layoutParams;

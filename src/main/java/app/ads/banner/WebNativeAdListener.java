@@ -6,7 +6,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.WebNativeADView;
 
 import app.adkit.core.loader.nativead.NativeAdCallback;
-import app.adkit.core.loader.nativead.NativeAdLoader;
+import app.ads.config.AdUnit;
+import app.scan.helper.CoroutineUtils;
 
 public class WebNativeAdListener extends NativeAdCallback {
 	public final WebNativeADView view;
@@ -14,20 +15,21 @@ public class WebNativeAdListener extends NativeAdCallback {
 	@Override
 	public void onAdFailed() {
 		view.loaded = false;
-		// styleId counts failures; the third calls the listener's onAdLoaded. Other failures start
-		// no new load here, and a null context resets the count to 0.
+		// styleId counts failures; the third calls the listener's onAdLoaded. Other failures request
+		// again, and a null context resets the count to 0.
 		if ((++view.styleId) == 3) {
 			if (view.listener != null) {
 				view.listener.onAdLoaded();
 			}
 		} else {
 			Context context = view.context;
-			NativeAdLoader loader = view.loader;
+			AdUnit loader = view.loader;
 			if (context == null) {
 				view.styleId = 0;
 			} else {
 				view.context = context;
 				view.loader = loader;
+				CoroutineUtils.requestAd(context, loader, 1, this);
 			}
 		}
 	}

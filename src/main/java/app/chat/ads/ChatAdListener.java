@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivity;
 
-import app.ads.NativeAdListener;
+import app.adkit.core.loader.nativead.NativeAdCallback;
 import app.widget.LoadingDialog;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the loading dialog whether the native ad request fails or loads, so the dialog never
  * outlives the request.
  */
-public final class ChatAdListener extends NativeAdListener {
+public final class ChatAdListener extends NativeAdCallback {
     public final DirectChatActivity activity;
 
     public ChatAdListener(DirectChatActivity activity) {
@@ -28,7 +28,7 @@ public final class ChatAdListener extends NativeAdListener {
             loadingDialog.close();
         }
         ViewGroup viewGroup = DirectChatActivity.bindingOf(this.activity).nativeAdView;
-        g.d(viewGroup, "mBinding.nativeAdView");
+        Intrinsics.checkNotNullExpressionValue(viewGroup, "mBinding.nativeAdView");
         // 8 is View.GONE, so a failed ad leaves no empty space in the chat screen.
         viewGroup.setVisibility(8);
     }
@@ -40,9 +40,9 @@ public final class ChatAdListener extends NativeAdListener {
             loadingDialog.close();
         }
         ViewGroup viewGroup = DirectChatActivity.bindingOf(this.activity).nativeAdView;
-        g.d(viewGroup, "mBinding.nativeAdView");
+        Intrinsics.checkNotNullExpressionValue(viewGroup, "mBinding.nativeAdView");
         // 0 is View.VISIBLE. The container is shown before the ad is bound into it.
         viewGroup.setVisibility(0);
-        DirectChatActivity.bindingOf(this.activity).nativeAdView.populate(this.activity, unifiedNativeAd);
+        DirectChatActivity.bindingOf(this.activity).nativeAdView.bindAd(this.activity, unifiedNativeAd);
     }
 }

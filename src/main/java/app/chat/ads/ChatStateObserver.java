@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivity;
 
-import app.country.model.Country;
+import lib.country.Country;
 
 public final class ChatStateObserver<T> implements Observer {
     public final DirectChatActivity activity;
@@ -18,6 +18,6 @@ public final class ChatStateObserver<T> implements Observer {
         // The cast assumes the observed data only ever holds a Country. Any other type throws
         // ClassCastException here.
         Country country = (Country) obj;
-        DirectChatActivity.onCountryChanged(this.activity, country);
+        DirectChatActivity.showCountryCode(this.activity, country);
     }
 }

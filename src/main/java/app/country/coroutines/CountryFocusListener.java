@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryActivity;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryFocusListener implements View.OnFocusChangeListener {
     public final CountryActivity activity;
@@ -16,8 +16,8 @@ public final class CountryFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        ImageView imageView = CountryActivity.bindingOf(this.activity).searchIcon;
-        g.d(imageView, "mBinding.searchIcon");
+        ImageView imageView = CountryActivity.bindingOf(this.activity).clearButton;
+        Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.searchIcon");
         // The search icon's selected state mirrors the field's focus and is cleared as soon as
         // focus leaves.
         imageView.setSelected(z);

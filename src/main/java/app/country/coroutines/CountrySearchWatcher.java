@@ -6,12 +6,7 @@ import android.text.TextWatcher;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryViewModel;
 
-import app.scan.helper.CoroutineUtils;
-
-import o.a.g0;
-import o.a.q0;
-
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountrySearchWatcher implements TextWatcher {
     public final CountryActivity activity;
@@ -29,10 +24,10 @@ public final class CountrySearchWatcher implements TextWatcher {
             text = "";
         }
         if (viewModel != null) {
-            g.e(text, "s");
+            Intrinsics.checkNotNullParameter(text, "s");
             // Each edit launches its own search. Nothing here cancels an earlier search that is
             // still running.
-            CoroutineUtils.launch$default(q0.a, g0.a(), null, new SearchCountryCoroutine(viewModel, text, null), 2, null);
+            SearchCountryCoroutineKt.launchSearchCountry(viewModel, text);
             return;
         }
         throw null;

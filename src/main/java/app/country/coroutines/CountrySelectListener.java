@@ -3,12 +3,12 @@ package app.country.coroutines;
 import com.lanvedor.web.scanner.dual.app.scan.adapter.RvCountryAdapter;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryActivity;
 
-import app.country.model.Country;
+import lib.country.Country;
 import app.scan.helper.CountryDataCache;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CountrySelectListener implements RvCountryAdapter.OnItemClickListener {
+public final class CountrySelectListener implements RvCountryAdapter.OnCountryClickListener {
     public final CountryActivity activity;
 
     public CountrySelectListener(CountryActivity activity) {
@@ -16,15 +16,15 @@ public final class CountrySelectListener implements RvCountryAdapter.OnItemClick
     }
 
     @Override
-    public void onItemClick(int position, Country country) {
-        g.e(country, "country");
+    public void onCountryClick(int position, Country country) {
+        Intrinsics.checkNotNullParameter(country, "country");
         CountryDataCache cache = CountryDataCache.INSTANCE;
-        g.e(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         // Store the chosen country before handing the result back
         synchronized (CountryDataCache.lock) {
-            // Written under the shared lock, so code that reads currentCountry under the same lock
+            // Written under the shared lock, so code that reads defaultCountry under the same lock
             // sees the new choice.
-            CountryDataCache.currentCountry = country;
+            CountryDataCache.defaultCountry = country;
         }
         // The caller must check for result code 11. The country travels through the cache, since
         // no data intent is set.

@@ -5,6 +5,8 @@ import app.scan.helper.CountryDataCache
 import app.scan.helper.countryDataLoader
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,3 +17,7 @@ suspend fun CountryViewModel.getCountryListCoroutine(appContext: Context) {
     fileList.value = CountryDataCache.countries
         ?: withContext(Dispatchers.IO) { appContext.countryDataLoader() }
 }
+
+/** Fills fileList on the main thread, where its observers run. */
+fun CountryViewModel.getCountryList(context: Context) =
+    GlobalScope.launch(Dispatchers.Main) { getCountryListCoroutine(context.applicationContext) }

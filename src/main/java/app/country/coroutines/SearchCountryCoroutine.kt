@@ -1,8 +1,10 @@
 package app.country.coroutines
 
-import app.country.model.Country
+import lib.country.Country
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
@@ -21,3 +23,7 @@ suspend fun CountryViewModel.searchCountryCoroutine(query: String) {
         } else fileList.value
     }
 }
+
+/** Runs the search on the main thread, where selectedList is set. */
+fun CountryViewModel.launchSearchCountry(query: String) =
+    GlobalScope.launch(Dispatchers.Main) { searchCountryCoroutine(query) }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvedor.web.scanner.dual.app.scan.adapter.RvCountryAdapter;
 
-import app.countrykit.data.model.Country;
+import lib.country.Country;
 
 public final class CountryClickListener implements View.OnClickListener {
     public final RvCountryAdapter adapter;

@@ -4,22 +4,24 @@ import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.MainActivity;
 
 import app.scan.helper.PermissionAnalytics;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
 /**
- * Same prompt and analytics as MainStoragePermissionListener, but it passes false as the flag. Any
+ * Same prompt and analytics as MainStoragePermissionListener, but as the go-to-settings dialog. Any
  * change to the texts should touch both listeners.
  */
-public final class MainPermissionListener implements e.j.a.d.c {
+public final class MainPermissionListener implements ForwardToSettingsCallback {
     public final MainActivity activity;
 
     @Override
-    public final void a(e.j.a.f.c scope, List<String> deniedList) {
+    public final void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
         String message = this.activity.getString(R.string.storage_permission_is_required);
         String positiveText = this.activity.getString(R.string.str_ok);
         String negativeText = this.activity.getString(R.string.cancel);
-        scope.a.c(scope.b, false, deniedList, message, positiveText, negativeText);
+        scope.showForwardToSettingsDialog(deniedList, message, positiveText, negativeText);
         PermissionAnalytics.trackPermissionDenied();
     }
 

@@ -1,12 +1,9 @@
 package app.main.listeners;
 
-import android.app.Activity;
-
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.MainActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.dialog.RateDialog;
 
-import app.ads.analytics.EventTracker;
-import app.promote.PromoteUtils;
+import lib.sdk.analytics.EventTracker;
 
 /**
  * Rating callbacks shown on exit. A dismiss logs nothing, so only the "no" and "5stars" answers
@@ -16,12 +13,12 @@ public final class RateDialogListener implements RateDialog.OnRateListener {
     public final MainActivity activity;
 
     @Override
-    public void onRateDismissed() {
+    public void onClose() {
     }
 
     @Override
-    public void onRateNo() {
-        EventTracker.logEventWithValue("rate_afterexit_click", "no");
+    public void onNegativeRate() {
+        EventTracker.logEvent("rate_afterexit_click", "no");
     }
 
     public RateDialogListener(MainActivity mainActivity) {
@@ -29,11 +26,8 @@ public final class RateDialogListener implements RateDialog.OnRateListener {
     }
 
     @Override
-    public void onFiveStars() {
-        EventTracker.logEventWithValue("rate_afterexit_click", "5stars");
-        Activity activity = this.activity;
-        // Opens the store page for this app's own package, so the target follows the applicationId
-        // rather than a hard-coded name.
-        PromoteUtils.openStorePage(activity, activity.getPackageName());
+    public void onPositiveRate() {
+        // The store page was already opened by RateDialog.openStore.
+        EventTracker.logEvent("rate_afterexit_click", "5stars");
     }
 }

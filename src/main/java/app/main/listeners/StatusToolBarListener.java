@@ -2,6 +2,7 @@ package app.main.listeners;
 
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.StatusActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every toolbar action to the activity's menu handler. The action type must not be null.
@@ -14,8 +15,8 @@ public final class StatusToolBarListener implements ToolBarView.ToolBarListener 
     }
 
     @Override
-    public void onToolBarAction(ToolBarView.ToolBarAction toolBarAction) {
-        q.r.b.g.e(toolBarAction, "type");
-        StatusActivity.access$handleMenuAction(this.activity, toolBarAction);
+    public void onAction(ToolBarView.ToolBarAction toolBarAction) {
+        Intrinsics.checkNotNullParameter(toolBarAction, "type");
+        StatusActivity.handleMenuAction(this.activity, toolBarAction);
     }
 }

@@ -24,7 +24,7 @@ public class ToastUtil {
     }
 
     public static void showStringRes(@StringRes int stringResId) {
-        CharSequence text = WhatsAppWebApplication.instance.getResources().getText(stringResId);
+        CharSequence text = WhatsAppWebApplication.getInstance().getResources().getText(stringResId);
         showToast(text.toString(), Toast.LENGTH_SHORT);
     }
 
@@ -37,10 +37,10 @@ public class ToastUtil {
     public static void showToast(final CharSequence createText, final int showTime) {
         try {
             // Returns silently until the application instance is set.
-            if (WhatsAppWebApplication.instance == null) return;
+            if (WhatsAppWebApplication.getInstance() == null) return;
 
             if (toast == null) {
-                toast = ToastHelper.showToast(WhatsAppWebApplication.instance, createText, showTime);
+                toast = ToastHelper.showToast(WhatsAppWebApplication.getInstance(), createText, showTime);
             } else {
                 toast.setText(createText);
                 toast.setDuration(showTime);

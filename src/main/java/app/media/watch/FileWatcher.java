@@ -68,11 +68,8 @@ public class FileWatcher extends FileObserver {
             case FileObserver.DELETE:
             case FileObserver.DELETE_SELF:
             case FileObserver.MOVE_SELF:
-                // File.lastModified() returns 0 for a missing path, so removal is posted only if
-                // something still exists at that path when the event is handled.
-                if (file.lastModified() != 0) {
-                    handler.post(() -> listener.onMediaRemoved(file));
-                }
+                // The file is gone by now, so nothing about it is checked.
+                handler.post(() -> listener.onMediaRemoved(file));
                 break;
         }
     }

@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.promote.IdRes;
-import app.promote.LayoutRes;
-import app.promote.StyleRes;
+import com.lanvedor.web.scanner.dual.app.scan.R;
 
 /**
  * Centered promotion dialog as wide as the activity's display. Its close button is made visible
@@ -33,7 +31,7 @@ public class PromoteDialog extends Dialog {
   public ImageView ivIcon;
 
   public PromoteDialog(Activity activity) {
-    super(activity, StyleRes.theme_dialog_promote);
+    super(activity, R.style.theme_dialog_promote);
     this.activity = activity;
   }
 
@@ -47,8 +45,8 @@ public class PromoteDialog extends Dialog {
     super.onCreate(savedInstanceState);
     Window dialogWindow = getWindow();
     dialogWindow.setGravity(Gravity.CENTER);
-    dialogWindow.setWindowAnimations(StyleRes.anim_dialog);
-    setContentView(LayoutRes.dialog_promote_enter);
+    dialogWindow.setWindowAnimations(R.style.anim_dialog);
+    setContentView(R.layout.dialog_promote_enter);
     // The window width is set to the display's full width in pixels.
     Display display = activity.getWindowManager().getDefaultDisplay();
     WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -57,11 +55,11 @@ public class PromoteDialog extends Dialog {
 
     // Tapping outside never closes this dialog.
     setCanceledOnTouchOutside(false);
-    ivClose = (ImageView) findViewById(IdRes.ivClose);
-    ivIcon = (ImageView) findViewById(IdRes.ivIcon);
-    tvTitle = (TextView) findViewById(IdRes.tvTitle);
-    tvDesc = (TextView) findViewById(IdRes.tvDesc);
-    ivInstall = (ImageView) findViewById(IdRes.ivInstall);
+    ivClose = (ImageView) findViewById(R.id.ivClose);
+    ivIcon = (ImageView) findViewById(R.id.ivIcon);
+    tvTitle = (TextView) findViewById(R.id.tvTitle);
+    tvDesc = (TextView) findViewById(R.id.tvDesc);
+    ivInstall = (ImageView) findViewById(R.id.ivInstall);
 
 
     // The close button is shown only if the dialog is still showing after 2000 ms. A dialog

@@ -3,7 +3,7 @@ package app.scan.bean;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
-import app.scan.helper.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,8 +36,7 @@ public final class MediaDurationJob extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Continuation<? super MediaFile2> continuation = (Continuation<? super MediaFile2>) p2;
+    public final Object invoke(CoroutineScope p1, Continuation<? super MediaFile2> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new MediaDurationJob(fileRef, continuation).invokeSuspend(Unit.INSTANCE);
     }
@@ -45,7 +44,7 @@ public final class MediaDurationJob extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object value) {
         try {
-            CoroutineUtils.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             // Only files with checked true are probed. Others are returned with size untouched.
             if (this.fileRef.element.checked) {
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();

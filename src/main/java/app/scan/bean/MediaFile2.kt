@@ -3,16 +3,18 @@ package app.scan.bean
 import app.media.util.MediaTypes
 import java.io.File
 import java.io.Serializable
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MediaFile2 : File, Serializable {
 
-    var checked = false
-    var directory = false
+    @JvmField var checked = false
+    @JvmField var directory = false
 
-    var size: Long = 0
-    var absoluteFilePath: String = ""
+    @JvmField var size: Long = 0
+    @JvmField var absoluteFilePath: String = ""
 
 
     /**
@@ -53,7 +55,8 @@ class MediaFile2 : File, Serializable {
                 // Here checked is set to whether the file is a video, not to a selection state.
                 this.checked = MediaTypes.isVideoFile(this)
             }
-            return withContext(Dispatchers.IO, MediaDurationJob(mediaFile))
+            val fileRef = Ref.ObjectRef<MediaFile2>().apply { element = mediaFile }
+            return withContext(Dispatchers.IO, MediaDurationJob(fileRef, null) as suspend CoroutineScope.() -> MediaFile2)
         }
     }
 

@@ -27,6 +27,11 @@ public final class OperateEvent {
         this.updateData = (defaults & 0x10) != 0 ? true : updateData;
     }
 
+    /** updateData takes its default, true (the Kotlin callers' form). */
+    public OperateEvent(ToolBarView.ToolBarAction type, boolean isRecentLayout, int count, int totalCount) {
+        this(type, isRecentLayout, count, totalCount, false, 0x10);
+    }
+
     @Override
     public String toString() {
         return "OperateEvent(type=" + this.type + ", isRecentLayout=" + this.isRecentLayout + ", count="

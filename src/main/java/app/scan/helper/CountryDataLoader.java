@@ -20,6 +20,7 @@ import lib.country.Country;
 import lib.country.Language;
 
 import org.json.JSONException;
+import kotlin.ResultKt;
 
 /**
  * 获取country数据
@@ -41,7 +42,7 @@ public final class CountryDataLoader extends SuspendLambda implements Function2<
     }
     
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(CoroutineScope p1, Continuation<? super ArrayList<Country>> p2) {
         Continuation<? super ArrayList<Country>> continuation = (Continuation<? super ArrayList<Country>>) p2;
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new CountryDataLoader(context, continuation).invokeSuspend(Unit.INSTANCE);
@@ -50,7 +51,7 @@ public final class CountryDataLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object value) {
         // Rethrows a failure result passed in on resume before any work is done.
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         ArrayList<Country> countries = new ArrayList<>();
         // On an IO or JSON error the failure is only logged. countries then stays empty and the
         // cache is set to an empty list.

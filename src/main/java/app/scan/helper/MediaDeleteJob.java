@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * 删除
@@ -42,8 +43,7 @@ public final class MediaDeleteJob extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Continuation<? super Unit> continuation = (Continuation<? super Unit>) p2;
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new MediaDeleteJob(files, context, continuation)
                 .invokeSuspend(Unit.INSTANCE);
@@ -51,7 +51,7 @@ public final class MediaDeleteJob extends SuspendLambda implements Function2<Cor
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         this.files.size();
         // synchronizedList requires its iterator to be used while holding the wrapper's lock,
         // which the block below takes.

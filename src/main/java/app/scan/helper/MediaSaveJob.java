@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * 保存
@@ -44,8 +45,7 @@ public final class MediaSaveJob extends SuspendLambda implements Function2<Corou
     }
     
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Continuation<? super Unit> continuation = (Continuation<? super Unit>) p2;
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new MediaSaveJob(files, context, targetDir, continuation)
                 .invokeSuspend(Unit.INSTANCE);
@@ -53,7 +53,7 @@ public final class MediaSaveJob extends SuspendLambda implements Function2<Corou
     
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // The iterator is used only while holding the wrapper's lock, as synchronizedList
         // requires.
         List fileList = Collections.synchronizedList(this.files);

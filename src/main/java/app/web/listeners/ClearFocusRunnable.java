@@ -18,6 +18,6 @@ public final class ClearFocusRunnable implements Runnable {
     public final void run() {
         // The keyboard is hidden first, while the input still has focus.
         CoroutineUtils.hideKeyboard(this.activity);
-        WebActivity.access$getBinding$p(this.activity).inputView.clearFocus();
+        WebActivity.getBinding(this.activity).webContainer.clearFocus();
     }
 }

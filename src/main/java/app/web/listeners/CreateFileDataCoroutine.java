@@ -2,7 +2,7 @@ package app.web.listeners;
 
 import app.media.status.StatusPaths;
 import app.scan.bean.DownloadBean;
-import app.scan.helper.CoroutineUtils;
+import kotlin.ResultKt;
 import com.lanvedor.web.scanner.dual.app.scan.data.db.FileData;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel;
 
@@ -39,12 +39,12 @@ public final class CreateFileDataCoroutine extends SuspendLambda implements Func
     public final Object invoke(CoroutineScope scope, Continuation<? super FileData> completion) {
         // Each invoke builds a fresh instance bound to the given completion, so runs never share
         // state.
-        return ((CreateFileDataCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateFileDataCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Path is appFilesDirPath, a separator, then newFileName, e.g. dir/a.jpg for a.jpg;
         // originName is stored separately.
         String path = StatusPaths.appFilesDirPath + File.separator + this.$downloadInfo.newFileName;

@@ -1,6 +1,6 @@
 package app.web.listeners;
 
-import app.scan.helper.CoroutineUtils;
+import kotlin.ResultKt;
 import com.lanvedor.web.scanner.dual.app.scan.data.db.FileData;
 
 import kotlin.Unit;
@@ -28,12 +28,12 @@ public final class DeleteFileDataCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Integer> completion) {
         // Each invoke creates a new instance bound to the given completion.
-        return ((DeleteFileDataCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteFileDataCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Boxes the int from delete(); it becomes the coroutine's result.
         return new Integer(this.$data.delete());
     }

@@ -6,13 +6,13 @@ import app.scan.bean.DownloadBean
 import app.scan.download.DownloadResult
 import com.lanvedor.web.scanner.dual.app.scan.data.db.FileData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel
-import analytics.EventTracker
+import lib.sdk.analytics.EventTracker
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun WebChatViewModel.downloadCoroutine(bean: DownloadBean) {
+internal suspend fun WebChatViewModel.downloadCoroutine(bean: DownloadBean) {
     val url = bean.url
     // Only URLs containing "blob" are downloaded; any other URL reports result 2 and stops here.
     if (url.contains("blob")) {
@@ -39,7 +39,7 @@ private suspend fun WebChatViewModel.downloadCoroutine(bean: DownloadBean) {
     }
     // Suspends until ResumeCallback resumes the continuation; if it never does, this function
     // never returns.
-    suspendCoroutine {
+    suspendCoroutine<Unit> {
         dataSource!!.download(url, fileData.fileName, ResumeCallback(it))
     }
     val downloadFile = File(fileData.filePath)
@@ -68,7 +68,7 @@ private suspend fun WebChatViewModel.downloadCoroutine(bean: DownloadBean) {
         withContext(Dispatchers.IO) {
             downloadSuc(fileData)
         }
-        EventTracker.track("success_download")
+        EventTracker.logEvent("success_download")
         downloadListener?.onResult(DownloadResult(1, fileData.fileType, bean))
     } else {
         withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.web.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import adsdk.event.EventTracker;
+import lib.sdk.analytics.EventTracker;
 
 /**
  * Dismiss the dialog object.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import adsdk.event.EventTracker;
+import lib.sdk.analytics.EventTracker;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
 

@@ -2,40 +2,47 @@ package app.web.listeners;
 
 import com.lanvedor.web.scanner.dual.app.scan.data.db.FileData;
 
-import app.scan.helper.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import org.litepal.LitePal;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@q.p.k.a.e_2(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel$isFileExist$2", f = "WebChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FileExistCoroutine extends q.p.k.a.h implements q.r.a.p_2<o.a.y, q.p.d<? super Boolean>, Object> {
+@DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel$isFileExist$2", f = "WebChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FileExistCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
     public final String $originFileName;
 
-    public FileExistCoroutine(String originFileName, q.p.d completion) {
+    public FileExistCoroutine(String originFileName, Continuation completion) {
         super(2, completion);
         this.$originFileName = originFileName;
     }
 
     @Override
-    public final q.p.d<q.m> create(Object obj, q.p.d<?> completion) {
-        q.r.b.g.e(completion, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FileExistCoroutine fileExistCoroutine = new FileExistCoroutine(this.$originFileName, completion);
-        return (q.p.d<q.m>) (q.p.d) fileExistCoroutine;
+        return (Continuation<Unit>) (Continuation) fileExistCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        q.p.d completion = (q.p.d) obj2;
-        q.r.b.g.e(completion, "completion");
-        return new FileExistCoroutine(this.$originFileName, completion).invokeSuspend(q.m.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Boolean> obj2) {
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new FileExistCoroutine(this.$originFileName, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String originFileName = this.$originFileName;
-        q.r.b.g.e(originFileName, "originFileName");
+        Intrinsics.checkNotNullParameter(originFileName, "originFileName");
         // The name is passed as a bound ? argument, so quotes inside it cannot change the query.
         List results = LitePal.where("originFileName = ?", originFileName).find(FileData.class);
         String queryLog = "queryByOriginName fileData: " + results;

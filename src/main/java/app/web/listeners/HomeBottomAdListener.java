@@ -15,7 +15,7 @@ public final class HomeBottomAdListener implements HomeBottomADView.AdListener {
     }
 
     /**
-     * isLoaded shows the container and onAdReady hides it; both then refresh adCallback when one
+     * isLoaded shows the container and onAdReady hides it; both then clear adCallback when one
      * is set.
      */
     @Override
@@ -24,7 +24,7 @@ public final class HomeBottomAdListener implements HomeBottomADView.AdListener {
         adContainer.setVisibility(View.VISIBLE);
         // adCallback may be null; the visibility change happens regardless.
         if (activity.adCallback != null) {
-            activity.adCallback.refresh();
+            activity.adCallback.clear();
         }
     }
 
@@ -33,7 +33,7 @@ public final class HomeBottomAdListener implements HomeBottomADView.AdListener {
         ViewGroup adContainer = WebActivity.getBinding(activity).viewAd;
         adContainer.setVisibility(View.GONE);
         if (activity.adCallback != null) {
-            activity.adCallback.refresh();
+            activity.adCallback.clear();
         }
     }
 }

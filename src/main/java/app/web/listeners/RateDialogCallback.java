@@ -1,11 +1,7 @@
 package app.web.listeners;
 
-import android.app.Activity;
-
-import adsdk.event.EventTracker;
+import lib.sdk.analytics.EventTracker;
 import app.media.util.ToastUtil;
-import app.promote.PromoteHelper;
-import app.scan.helper.CoroutineUtils;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.dialog.RateDialog;
@@ -13,7 +9,7 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.dialog.RateDialog;
 /**
  * Callback for the rate dialog shown on exit.
  */
-public final class RateDialogCallback implements RateDialog.Callback {
+public final class RateDialogCallback implements RateDialog.OnRateListener {
 
     public final WebActivity activity;
 
@@ -22,27 +18,24 @@ public final class RateDialogCallback implements RateDialog.Callback {
     }
 
     @Override
-    public void onRatedFiveStars() {
+    public void onPositiveRate() {
+        // The store page was already opened by RateDialog.openStore.
         EventTracker.logEvent("rate_afterexit_click", "5stars");
         ToastUtil.showStringRes(R.string.rating_toast);
-        Activity activity = this.activity;
-        PromoteHelper.rateApp(activity, activity.getPackageName());
     }
 
     /**
      * Declining only logs the event; nothing is opened.
      */
     @Override
-    public void onRateDeclined() {
+    public void onNegativeRate() {
         EventTracker.logEvent("rate_afterexit_click", "no");
     }
 
     /**
-     * Opens the store page for this package without logging an event.
+     * Closing logs nothing; RateDialog.openStore opens the store page for this package.
      */
     @Override
-    public void onOpenStore() {
-        Activity activity = this.activity;
-        CoroutineUtils.openStorePage(activity, activity.getPackageName());
+    public void onClose() {
     }
 }

@@ -4,46 +4,53 @@ import com.lanvedor.web.scanner.dual.app.scan.data.db.FileData;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel;
 
 import app.scan.bean.DownloadBean;
-import app.scan.helper.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import org.litepal.LitePal;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@q.p.k.a.e_2(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel$isSameNameFileExist$2", f = "WebChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SameNameFileExistCoroutine extends q.p.k.a.h implements q.r.a.p_2<o.a.y, q.p.d<? super Boolean>, Object> {
+@DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel$isSameNameFileExist$2", f = "WebChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SameNameFileExistCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
     public final DownloadBean $fileInfo;
     public final WebChatViewModel this$0;
 
-    public SameNameFileExistCoroutine(WebChatViewModel webChatViewModel, DownloadBean downloadBean, q.p.d completion) {
+    public SameNameFileExistCoroutine(WebChatViewModel webChatViewModel, DownloadBean downloadBean, Continuation completion) {
         super(2, completion);
         this.this$0 = webChatViewModel;
         this.$fileInfo = downloadBean;
     }
 
     @Override
-    public final q.p.d<q.m> create(Object obj, q.p.d<?> completion) {
-        q.r.b.g.e(completion, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SameNameFileExistCoroutine sameNameFileExistCoroutine = new SameNameFileExistCoroutine(this.this$0, this.$fileInfo, completion);
-        return (q.p.d<q.m>) (q.p.d) sameNameFileExistCoroutine;
+        return (Continuation<Unit>) (Continuation) sameNameFileExistCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        q.p.d completion = (q.p.d) obj2;
-        q.r.b.g.e(completion, "completion");
-        return new SameNameFileExistCoroutine(this.this$0, this.$fileInfo, completion).invokeSuspend(q.m.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Boolean> obj2) {
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new SameNameFileExistCoroutine(this.this$0, this.$fileInfo, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
-        String name = this.$fileInfo.fileName;
+        ResultKt.throwOnFailure(obj);
+        String name = this.$fileInfo.newFileName;
         // The raw media type from the download is parsed first, because the stored fileType is
         // that parsed number.
-        int mediaType = WebChatViewModel.access$parseMediaType(this.this$0, this.$fileInfo.mediaType);
-        String fileName = this.$fileInfo.fileName;
-        q.r.b.g.e(fileName, "fileName");
+        int mediaType = WebChatViewModel.parseMediaType(this.this$0, this.$fileInfo.mimeType);
+        String fileName = this.$fileInfo.newFileName;
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // fileType is bound as the decimal text of the parsed number. For example, a parsed type
         // of 2 is matched as "2".
         List results = LitePal.where("fileName = ? and fileType = ?", fileName, String.valueOf(mediaType)).find(FileData.class);

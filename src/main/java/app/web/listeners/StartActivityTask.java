@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 
-import app.ads.callback.AdCallback;
+import lib.sdk.task.TaskCallback;
 
 /**
  * Defers startActivityForResult until the ad callback runs.
  */
-public final class StartActivityTask extends AdCallback {
+public final class StartActivityTask extends TaskCallback {
     public final WebActivity activity;
     public final Intent intent;
     public final int requestCode;
@@ -21,8 +21,8 @@ public final class StartActivityTask extends AdCallback {
         this.requestCode = requestCode;
     }
 
-    @Override // app.ads.callback.AdCallback
-    public void execute() {
+    @Override // lib.sdk.task.TaskCallback
+    public void run() {
         this.activity.startActivityForResult(this.intent, this.requestCode);
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 
-import app.support.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the page's theme from a script evaluation and toggles the app theme when the two
@@ -22,25 +22,25 @@ public final class ThemeValueCallback<T> implements ValueCallback {
             // Script results come back JSON-encoded, so a string value arrives wrapped in quotes.
             // The quoted and unquoted forms are handled by separate branches below.
             if (str.equals("\"night\"")) {
-                StringBuilder builder = StringBuilders.newBuilder("checkThemeStyle 1 mViewModel.mDarkMode.value: ");
-                Object value = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
-                q.r.b.g.c(value);
+                StringBuilder builder = new StringBuilder("checkThemeStyle 1 mViewModel.mDarkMode.value: ");
+                Object value = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(value);
                 builder.append((Boolean) value).toString();
-                Object value2 = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
-                q.r.b.g.c(value2);
-                // In the quoted "night" case, a toggle happens only when isLoading is true.
-                if (((Boolean) value2).booleanValue()) {
+                Object value2 = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(value2);
+                // In the quoted "night" case, a toggle happens only when isLoading is false.
+                if (!((Boolean) value2).booleanValue()) {
                     WebActivity.toggleTheme(this.activity);
                 }
             } else if (str.equals("\"day\"")) {
-                StringBuilder builder2 = StringBuilders.newBuilder("checkThemeStyle 2 mViewModel.mDarkMode.value: ");
-                Object value3 = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
-                q.r.b.g.c(value3);
+                StringBuilder builder2 = new StringBuilder("checkThemeStyle 2 mViewModel.mDarkMode.value: ");
+                Object value3 = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(value3);
                 builder2.append((Boolean) value3).toString();
-                Object value4 = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
-                q.r.b.g.c(value4);
-                // In the quoted "day" case, a toggle happens only when isLoading is false.
-                if (!((Boolean) value4).booleanValue()) {
+                Object value4 = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(value4);
+                // In the quoted "day" case, a toggle happens only when isLoading is true.
+                if (((Boolean) value4).booleanValue()) {
                     WebActivity.toggleTheme(this.activity);
                 }
             }
@@ -50,23 +50,23 @@ public final class ThemeValueCallback<T> implements ValueCallback {
             if (hashCode != 99228) {
                 // In the unquoted "night" case, a toggle happens only when isLoading is false.
                 if (hashCode == 104817688 && str.equals("night")) {
-                    StringBuilder builder3 = StringBuilders.newBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
-                    Object value5 = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
-                    q.r.b.g.c(value5);
+                    StringBuilder builder3 = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
+                    Object value5 = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                    Intrinsics.checkNotNull(value5);
                     builder3.append((Boolean) value5).toString();
-                    Object value6 = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
-                    q.r.b.g.c(value6);
+                    Object value6 = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                    Intrinsics.checkNotNull(value6);
                     if (!((Boolean) value6).booleanValue()) {
                         z = true;
                     }
                 }
             } else if (str.equals("day")) {
-                StringBuilder builder4 = StringBuilders.newBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
-                Object value7 = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
-                q.r.b.g.c(value7);
+                StringBuilder builder4 = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
+                Object value7 = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(value7);
                 builder4.append((Boolean) value7).toString();
-                Object value8 = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
-                q.r.b.g.c(value8);
+                Object value8 = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(value8);
                 // In the unquoted "day" case, a toggle happens only when isLoading is true.
                 if (((Boolean) value8).booleanValue()) {
                     z = true;

@@ -2,8 +2,8 @@ package app.web.listeners;
 
 import android.view.View;
 
-import adsdk.callback.CPCallback;
-import adsdk.core.AdManager;
+import lib.sdk.task.TaskCallback;
+import com.adsdk.core.lib.ad.AdManager;
 import app.ads.ids.AdConfig;
 import app.scan.helper.CallbackWrapper;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
@@ -21,14 +21,14 @@ public final class WebAdClickListener implements View.OnClickListener {
         // such click shows an interstitial instead of loading the page.
         if (activity.adEnabled && ++WebActivity.clickCount >= 3) {
             WebActivity.clickCount = 0;
-            CPCallback cpCallback = new CPCallback() {
+            TaskCallback cpCallback = new TaskCallback() {
                 @Override
-                public void onCallback() {
+                public void run() {
                     // Hides the ad after the interstitial; this path never calls loadPage.
                     WebActivity.setAdVisible(activity, false);
                 }
             };
-            AdManager.getInstance().showInterstitial(activity, AdConfig.WHATSAPPWEB_INTER_MAIN_2_NEXT,
+            AdManager.getInstance().show(activity, AdConfig.WHATSAPPWEB_INTER_MAIN_2_NEXT,
                     new CallbackWrapper(cpCallback));
         } else {
             activity.loadPage(false);

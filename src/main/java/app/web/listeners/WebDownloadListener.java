@@ -61,7 +61,7 @@ public final class WebDownloadListener implements DownloadListener {
                 String guessName = URLUtil.guessFileName(url, contentDisposition, mimeType);
                 DownloadBean downloadInfo = new DownloadBean(url, mimeType, guessName, "",
                         false);
-                WebActivity.getDownloadHelper(activity).download(downloadInfo);
+                WebActivity.getViewModel(activity).isDownloaded(downloadInfo);
             }
         }
     }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import adsdk.event.EventTracker;
-import adsdk.util.StatusBarUtils;
+import lib.sdk.analytics.EventTracker;
+import lib.common.base.core.ui.StatusBarUtil;
 import app.scan.helper.CoroutineUtils;
-import com.just.agentweb.R;
+import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.WhatsAppWebApplication;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivityWebBinding;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
@@ -27,15 +27,15 @@ public final class WebExitRateListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        ActivityWebBinding mBinding = activity.mBinding;
+        ActivityWebBinding mBinding = WebActivity.getBinding(activity);
         View statusBar = mBinding.statusBar;
         // Resets the status bar to white and light mode once the exit dialog closes.
         statusBar.setBackgroundColor(ResourcesCompat.getColor(activity.getResources(),
                 R.color.white, activity.getTheme()));
-        StatusBarUtils.setLightMode(activity);
+        StatusBarUtil.setLightMode(activity);
         // Resets isFirstLoad and shows the scroll view again.
-        activity.mViewModel.isFirstLoad = true;
-        ActivityWebBinding mBinding2 = activity.mBinding;
+        WebActivity.getViewModel(activity).isFirstLoad = true;
+        ActivityWebBinding mBinding2 = WebActivity.getBinding(activity);
         FrameLayout scrollView = mBinding2.scrollView;
         scrollView.setVisibility(View.VISIBLE);
         // The rate dialog appears only while RATE_DIALOG_SHOW_COUNT is still 0, the default when

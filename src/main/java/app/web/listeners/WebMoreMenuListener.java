@@ -11,7 +11,8 @@ import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel;
 
-import app.ads.analytics.EventTracker;
+import lib.sdk.analytics.EventTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the web "more" menu as a full-screen popup, with toggles for dark mode, full screen, the
@@ -31,13 +32,13 @@ public final class WebMoreMenuListener implements View.OnClickListener {
             this.activity.setLoading(false);
             return;
         }
-        View menuView = LayoutInflater.from(this.activity).inflate(R.layout.layout_web_more, WebActivity.access$getBinding$p(this.activity).root, false);
-        q.r.b.g.d(menuView, "LayoutInflater.from(this\u2026  false\n                )");
+        View menuView = LayoutInflater.from(this.activity).inflate(R.layout.layout_web_more, WebActivity.getBinding(this.activity).rootLayout, false);
+        Intrinsics.checkNotNullExpressionValue(menuView, "LayoutInflater.from(this\u2026  false\n                )");
         // The popup is -1 by -1 (MATCH_PARENT in both directions) and focusable, so it covers the
         // whole screen and can be closed with back.
         final PopupWindow popupWindow = new PopupWindow(menuView, -1, -1, true);
         // Kept on the activity so the activity can reach the open popup later.
-        this.activity.moreMenuWindow = popupWindow;
+        this.activity.popupWindow = popupWindow;
         ((ConstraintLayout) menuView.findViewById(R.id.cl_root)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -45,18 +46,18 @@ public final class WebMoreMenuListener implements View.OnClickListener {
             }
         });
         final CheckBox checkBox = (CheckBox) menuView.findViewById(R.id.cb_dark_mode);
-        q.r.b.g.d(checkBox, "cbThemeMode");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "cbThemeMode");
         // The dark-mode box starts from viewModel.isLoading. That value must be non-null here, or
         // unboxing it fails.
-        Object value = WebActivity.access$getViewModel$p(this.activity).isLoading.getValue();
-        q.r.b.g.c(value);
+        Object value = WebActivity.getViewModel(this.activity).isLoading.getValue();
+        Intrinsics.checkNotNull(value);
         checkBox.setChecked(((Boolean) value).booleanValue());
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 popupWindow.dismiss();
-                WebChatViewModel viewModel = WebActivity.access$getViewModel$p(WebMoreMenuListener.this.activity);
-                q.r.b.g.d(checkBox, "cbThemeMode");
+                WebChatViewModel viewModel = WebActivity.getViewModel(WebMoreMenuListener.this.activity);
+                Intrinsics.checkNotNullExpressionValue(checkBox, "cbThemeMode");
                 boolean isChecked = checkBox.isChecked();
                 if (viewModel != null) {
                     if (isChecked) {
@@ -71,17 +72,17 @@ public final class WebMoreMenuListener implements View.OnClickListener {
             }
         });
         final CheckBox checkBox2 = (CheckBox) menuView.findViewById(R.id.cb_full_screen);
-        q.r.b.g.d(checkBox2, "cbFullScreen");
+        Intrinsics.checkNotNullExpressionValue(checkBox2, "cbFullScreen");
         // isFullscreen must also hold a non-null value before the menu opens.
-        Object value2 = WebActivity.access$getViewModel$p(this.activity).isFullscreen.getValue();
-        q.r.b.g.c(value2);
+        Object value2 = WebActivity.getViewModel(this.activity).isFullscreen.getValue();
+        Intrinsics.checkNotNull(value2);
         checkBox2.setChecked(((Boolean) value2).booleanValue());
         checkBox2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 popupWindow.dismiss();
-                WebChatViewModel viewModel = WebActivity.access$getViewModel$p(WebMoreMenuListener.this.activity);
-                q.r.b.g.d(checkBox2, "cbFullScreen");
+                WebChatViewModel viewModel = WebActivity.getViewModel(WebMoreMenuListener.this.activity);
+                Intrinsics.checkNotNullExpressionValue(checkBox2, "cbFullScreen");
                 viewModel.setFullscreen(checkBox2.isChecked());
             }
         });
@@ -100,6 +101,6 @@ public final class WebMoreMenuListener implements View.OnClickListener {
             }
         });
         // Gravity 17 is Gravity.CENTER, shown over the binding root with no offset.
-        popupWindow.showAtLocation(WebActivity.access$getBinding$p(this.activity).root, 17, 0, 0);
+        popupWindow.showAtLocation(WebActivity.getBinding(this.activity).rootLayout, 17, 0, 0);
     }
 }

@@ -3,7 +3,8 @@ package app.web.listeners;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.StatusActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 
-import app.ads.analytics.EventTracker;
+import lib.sdk.analytics.EventTracker;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -11,14 +12,14 @@ import java.util.List;
  * Launches the status screen only when every permission was granted. A partial grant leaves the
  * user on the web screen.
  */
-public final class WebPermissionResultListener implements e.j.a.d.d {
+public final class WebPermissionResultListener implements RequestCallback {
     public final WebActivity activity;
 
     @Override
-    public final void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+    public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (allGranted) {
-            EventTracker.logEventWithValue("show_permission_click", "allow");
-            WebActivity.launchActivityWithAdDefault$default(this.activity, StatusActivity.class, 0, 2);
+            EventTracker.logEvent("show_permission_click", "allow");
+            WebActivity.launchActivityDefault(this.activity, StatusActivity.class, 0, 2);
         }
     }
 

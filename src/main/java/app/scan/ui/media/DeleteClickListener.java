@@ -11,7 +11,7 @@ import ui.dialog.FileDeleteDialog;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.FileDetailsDialogFragment;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteClickListener implements View.OnClickListener {
     public final FileDetailsDialogFragment fragment;
@@ -26,7 +26,7 @@ public final class DeleteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        FileDetailsDialogFragment.clearPending(fragment);
+        FileDetailsDialogFragment.stopPlayback(fragment);
         // Computed before any removal: true only when the current item is the last one.
         boolean autoClose = fragment.curPosition == fragment.mediaList.size() - 1;
         if (!((MediaFile) fragment.mediaList.get(fragment.curPosition)).checked) {
@@ -36,7 +36,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             }
 
             Object item = fragment.mediaList.get(fragment.curPosition);
-            g.d(item, "mData[mCurPosition]");
+            Intrinsics.checkNotNullExpressionValue(item, "mData[mCurPosition]");
             MediaFile mediaFile = (MediaFile) item;
             mediaFile.checked = true;
             fragment.mediaList.set(fragment.curPosition, mediaFile);
@@ -47,7 +47,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             String displayText;
             // Type 1 uses the picture text, 2 the video text and 4 the document text. Any other
             // type falls back to the picture text.
-            switch (fragment.mediaType) {
+            switch (fragment.type) {
                 case 1:
                     displayText = fragment.getString(R.string.delete_a_pic_tips);
                     break;
@@ -60,7 +60,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 default:
                     displayText = fragment.getString(R.string.delete_a_pic_tips);
             }
-            g.d(displayText, "when (mType) {\n         \u2026c_tips)\n                }");
+            Intrinsics.checkNotNullExpressionValue(displayText, "when (mType) {\n         \u2026c_tips)\n                }");
 
             dialog.setMessage(displayText);
             FileDeleteDialog.FileDeleteListener callback = new FileDeleteDialog.FileDeleteListener() {
@@ -108,11 +108,11 @@ public final class DeleteClickListener implements View.OnClickListener {
                         fragment.currentFile = (MediaFile) fragment.mediaList.get(newPosition);
                         TextView title = fragment.tvTitle;
                         if (title == null) {
-                            g.l("mTvTile");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTvTile");
                             throw null;
                         }
                         MediaFile currentFile = fragment.currentFile;
-                        g.c(currentFile);
+                        Intrinsics.checkNotNull(currentFile);
                         title.setText((CharSequence) currentFile.fileName);
                         boolean changed = fragment.changed;
                         fragment.changed = true;
@@ -126,8 +126,8 @@ public final class DeleteClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
             };
-            g.e(callback, "callback");
-            dialog.callback = callback;
+            Intrinsics.checkNotNullParameter(callback, "callback");
+            dialog.listener = callback;
             dialog.show();
         }
 

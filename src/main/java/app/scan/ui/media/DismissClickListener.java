@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final WebDocsFragment fragment;
@@ -20,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Dialog loadingDialog = fragment.loadingDialog;
-        g.c(loadingDialog);
+        Intrinsics.checkNotNull(loadingDialog);
         loadingDialog.dismiss();
     }
 }

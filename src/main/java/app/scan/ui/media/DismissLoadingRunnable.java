@@ -3,6 +3,7 @@ package app.scan.ui.media;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.BaseStatusFragment;
 
 import ui.dialog.WidthDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the fragment's loading dialog, so mLoadingDialog must be set before this runs. Being a
@@ -17,9 +18,9 @@ public final class DismissLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WidthDialog loadingDialog = this.fragment.mLoadingDialog;
+        WidthDialog loadingDialog = this.fragment.loadingDialog;
         if (loadingDialog == null) {
-            q.r.b.g.l("mLoadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("mLoadingDialog");
             throw null;
         }
         loadingDialog.dismiss();

@@ -6,9 +6,9 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
 
 import java.util.List;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DocsListObserver<T> implements Observer {
+public final class DocsListObserver implements Observer {
     public final WebDocsFragment fragment;
 
     public DocsListObserver(WebDocsFragment fragment) {
@@ -19,22 +19,22 @@ public final class DocsListObserver<T> implements Observer {
 	public void onChanged(Object t) {
 		List list = (List) t;
 		if (list == null) {
-			WebDocsFragment.getAdapterOf(fragment).x(WebDocsFragment.createEmptyView(fragment));
+			WebDocsFragment.getAdapterOf(fragment).setEmptyView(WebDocsFragment.createEmptyView(fragment));
 		} else {
 			list.size();
 			if (list.isEmpty()) {
-				WebDocsFragment.getAdapterOf(fragment).x(WebDocsFragment.createEmptyView(fragment));
+				WebDocsFragment.getAdapterOf(fragment).setEmptyView(WebDocsFragment.createEmptyView(fragment));
 			}
 
 			List data = fragment.mediaList;
 			if (data == null) {
-				g.l("mData");
+				Intrinsics.throwUninitializedPropertyAccessException("mData");
 				throw null;
 			} else {
 				data.clear();
 				data = fragment.mediaList;
 				if (data == null) {
-					g.l("mData");
+					Intrinsics.throwUninitializedPropertyAccessException("mData");
 					throw null;
 				} else {
 					// The adapter is refreshed after mediaList holds the new contents.

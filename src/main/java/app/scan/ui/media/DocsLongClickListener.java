@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DocsLongClickListener implements e.b.a.a.a.j.c {
+public final class DocsLongClickListener implements OnItemChildLongClickListener {
     public final WebDocsFragment fragment;
 
     public DocsLongClickListener(WebDocsFragment fragment) {
@@ -22,16 +23,16 @@ public final class DocsLongClickListener implements e.b.a.a.a.j.c {
      * WebFileManagerActivity. The adapter flag is set and redrawn in every case.
      */
     @Override
-    public boolean a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        g.e(adapter, "adapter");
-        g.e(view, "view");
+    public boolean onItemChildLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         FragmentActivity fragAct = fragment.getActivity();
         WebFileManagerActivity act = (WebFileManagerActivity) (fragAct instanceof WebFileManagerActivity ? fragAct : null);
         if (act != null) {
             act.setSelectionMode(true);
         }
-        WebDocsFragment.getAdapterOf(fragment).selectMode = true;
+        WebDocsFragment.getAdapterOf(fragment).editMode = true;
         WebDocsFragment.getAdapterOf(fragment).notifyDataSetChanged();
         return true;
     }

@@ -6,14 +6,17 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.filemanager.DocRenameData;
+import app.media.status.StatusPaths;
+
+import java.io.File;
 
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.data.db.FileData;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DocsStateObserver<T> implements Observer {
+public final class DocsStateObserver implements Observer {
 	public final WebDocsFragment fragment;
 
     public DocsStateObserver(WebDocsFragment fragment) {
@@ -29,25 +32,27 @@ public final class DocsStateObserver<T> implements Observer {
             case 2:
                 Dialog dialog = fragment.loadingDialog;
                 // Every branch needs loadingDialog to be non-null when a state arrives.
-                g.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 FileData file = fragment.selectedMedia;
                 if (file != null) {
                     file.setFileName(it.newFileName);
+                    // The rename moved the file too, into the app's files folder.
+                    file.setFilePath(StatusPaths.appFilesDirPath + File.separator + it.newFileName);
                 }
 
                 WebDocsFragment.getAdapterOf(fragment).notifyItemChanged(fragment.selectedPosition);
                 break;
             case 4:
                 Dialog stateDialog = fragment.loadingDialog;
-                g.c(stateDialog);
+                Intrinsics.checkNotNull(stateDialog);
                 TextView tips = (TextView) stateDialog.findViewById(R.id.tv_file_state_tips);
-                g.d(tips, "tvTips");
+                Intrinsics.checkNotNullExpressionValue(tips, "tvTips");
                 tips.setVisibility(0);
                 break;
             default:
                 Dialog loadingDialog = fragment.loadingDialog;
-                g.c(loadingDialog);
+                Intrinsics.checkNotNull(loadingDialog);
                 loadingDialog.dismiss();
         }
 	}

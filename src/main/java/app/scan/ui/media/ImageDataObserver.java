@@ -11,7 +11,7 @@ import java.util.List;
  * Pushes each new image list into the fragment's list and adapter, showing the empty view when
  * there are no items.
  */
-public final class ImageDataObserver<T> implements Observer {
+public final class ImageDataObserver implements Observer {
     public final WebImageFragment fragment;
 
     @Override
@@ -19,11 +19,11 @@ public final class ImageDataObserver<T> implements Observer {
         List t = (List) o;
         // On null the empty view is set but the old items stay and no refresh happens.
         if (t == null) {
-            WebImageFragment.getAdapterOf(this.fragment).x(WebImageFragment.createEmptyView(this.fragment));
+            WebImageFragment.getAdapterOf(this.fragment).setEmptyView(WebImageFragment.createEmptyView(this.fragment));
         } else {
             t.size();
             if (t.isEmpty()) {
-                WebImageFragment.getAdapterOf(this.fragment).x(WebImageFragment.createEmptyView(this.fragment));
+                WebImageFragment.getAdapterOf(this.fragment).setEmptyView(WebImageFragment.createEmptyView(this.fragment));
             }
 
             // Refilled in place rather than replaced, so every holder of this list instance sees

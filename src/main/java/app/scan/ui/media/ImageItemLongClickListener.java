@@ -5,17 +5,18 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebImageFragment;
 
 /**
  * Long press on an image item turns on selection mode in both the host activity and the adapter.
  */
-public final class ImageItemLongClickListener implements e.b.a.a.a.j.c {
+public final class ImageItemLongClickListener implements OnItemChildLongClickListener {
     public final WebImageFragment fragment;
 
     @Override
-    public boolean a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public boolean onItemChildLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         FragmentActivity hostActivity = this.fragment.getActivity();
 
         // The activity is told only when it is a WebFileManagerActivity; otherwise only the
@@ -29,8 +30,8 @@ public final class ImageItemLongClickListener implements e.b.a.a.a.j.c {
             activity.setSelectionMode(enabled);
         }
 
-        WebImageFragment.getAdapterOf(this.fragment).selectMode = true;
-        // Rebinds every item so all rows see the new selectMode flag.
+        WebImageFragment.getAdapterOf(this.fragment).editMode = true;
+        // Rebinds every item so all rows see the new editMode flag.
         WebImageFragment.getAdapterOf(this.fragment).notifyDataSetChanged();
         return true;
     }

@@ -3,12 +3,13 @@ package app.scan.ui.media;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.FileDetailsDialogFragment;
 
-import q.r.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemClickListener implements e.b.a.a.a.j.b {
+public final class ItemClickListener implements OnItemChildClickListener {
     public final FileDetailsDialogFragment fragment;
 
     public ItemClickListener(FileDetailsDialogFragment fragment) {
@@ -16,9 +17,9 @@ public final class ItemClickListener implements e.b.a.a.a.j.b {
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        g.e(adapter, "adapter");
-        g.e(view, "view");
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         if (id == R.id.cl_root || id == R.id.iv_cover || id == R.id.photo_view) {
             FileDetailsDialogFragment.onContentClick(fragment);

@@ -5,6 +5,7 @@ import java.io.FileFilter;
 
 import app.scan.bean.MediaFile2;
 import app.media.util.MediaTypes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts only image files whose name equals the media file's name; files of other types never
@@ -19,9 +20,9 @@ public final class MediaFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        q.r.b.g.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         String message = "file.absoluteFile: " + file.getAbsoluteFile();
         // The image check runs first, and names are compared only for images.
-        return MediaTypes.isImageFile(file) && q.r.b.g.a(this.mediaFile.getName(), file.getName());
+        return MediaTypes.isImageFile(file) && Intrinsics.areEqual(this.mediaFile.getName(), file.getName());
     }
 }

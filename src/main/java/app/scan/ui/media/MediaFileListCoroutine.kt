@@ -13,18 +13,14 @@ import java.util.Locale
  * Returns status images newest first. The list is empty when the directory is missing, nothing
  * matches, or any exception is thrown.
  */
-suspend fun BaseStatusFragment.getMediaDataList(): ArrayList<MediaFile2> {
+suspend fun BaseStatusFragment<*>.getMediaDataList(): ArrayList<MediaFile2> {
     val list: ArrayList<MediaFile2> = ArrayList()
     try {
-        TAG
-        this.statusDirPath()
-        val dir = File(this.statusDirPath())
+        val dir = File(this.getWatchPath())
         if (!dir.exists() || !dir.isDirectory) {
             return list
         }
         val fileArr = dir.listFiles { file ->
-            TAG
-            "file.absoluteFile: " + file.absoluteFile
             // Only image files are kept, and .nomedia markers and .hwbk files are skipped.
             MediaTypes.isImageFile(file) && file.name != ".nomedia" && !file.name.endsWith(".hwbk")
         }
@@ -35,7 +31,7 @@ suspend fun BaseStatusFragment.getMediaDataList(): ArrayList<MediaFile2> {
         // each other.
         fileArr.sortWith(FileModifiedComparator)
         for (file in fileArr) {
-            if (isSortByDate) {
+            if (getIsSaved()) {
                 // A header entry starts each group whose formatted date differs from the previous one
                 if (list.isEmpty()) {
                     list.add(MediaFile2(file.absolutePath, true))

@@ -6,6 +6,9 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView;
 
 import app.scan.bean.MediaFile2;
 import app.scan.bean.OperateEvent;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns adapter callbacks into opening media, saving a file, or posting an OperateEvent that
@@ -20,42 +23,40 @@ public final class MediaSelectListener implements RvMediaAdapter.MediaActionList
 
     @Override
     public void onItemClick(int position, boolean selectMode, MediaFile2 mediaFile) {
-        q.r.b.g.e(mediaFile, "mediaFile");
-        String tag = this.fragment.TAG;
-        RvMediaAdapter adapter = this.fragment.mAdapter;
+        Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
+        RvMediaAdapter adapter = BaseStatusFragment.getAdapter(this.fragment);
         if (adapter == null) {
-            q.r.b.g.l("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // When the mode matches the adapter, this is a plain click and the file opens. A mismatch
         // means selection mode is being entered (true) or left (false); then only an event is
         // posted and the file is not opened.
         if (adapter.selectMode == selectMode) {
-            this.fragment.openMedia(mediaFile);
+            this.fragment.playMedia(mediaFile);
         } else {
             OperateEvent action;
             if (selectMode) {
                 // Both counts are read from the adapter at the moment the event is built.
-                action = new OperateEvent(ToolBarView.ToolBarAction.ENTER_SELECT, this.fragment.getPageType(),
+                action = new OperateEvent(ToolBarView.ToolBarAction.ENTER_SELECT, this.fragment.getIsRecentLayout(),
                         BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
                         BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
                         false, 16);
             } else {
-                action = new OperateEvent(ToolBarView.ToolBarAction.CLOSE_SELECT, this.fragment.getPageType(),
+                action = new OperateEvent(ToolBarView.ToolBarAction.CLOSE_SELECT, this.fragment.getIsRecentLayout(),
                         BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
                         BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
                         false, 16);
             }
 
-            t.a.a.c.b().f(action);
+            EventBus.getDefault().post(action);
         }
     }
 
     @Override
     public void onExpandClick(int position, MediaFile2 mediaFile) {
-        q.r.b.g.e(mediaFile, "mediaFile");
-        String tag = this.fragment.TAG;
-        this.fragment.openMedia(mediaFile);
+        Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
+        this.fragment.playMedia(mediaFile);
 
     }
 
@@ -64,43 +65,42 @@ public final class MediaSelectListener implements RvMediaAdapter.MediaActionList
         // isSelected false with isAll true saves this one file; isSelected false with isAll false
         // does nothing.
         ToolBarView.ToolBarAction selecting = ToolBarView.ToolBarAction.SELECTING;
-        q.r.b.g.e(mediaFile, "mediaFile");
+        Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
         if (isSelected) {
-            String tag = this.fragment.TAG;
             OperateEvent act;
             if (isAll) {
                 int selectedCount = BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size();
                 // Zero is checked before the full-match test, so with no unsaved files (0 of 0)
                 // UNSELECT_ALL wins over SELECT_ALL.
                 if (selectedCount == 0) {
-                    act = new OperateEvent(ToolBarView.ToolBarAction.UNSELECT_ALL, this.fragment.getPageType(),
+                    act = new OperateEvent(ToolBarView.ToolBarAction.UNSELECT_ALL, this.fragment.getIsRecentLayout(),
                             0, BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
                             false, 16);
                 } else if (selectedCount == BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size()) {
                     // For example, 5 of 5 unsaved selected gives SELECT_ALL, while 3 of 5 gives
                     // SELECTING.
-                    act = new OperateEvent(ToolBarView.ToolBarAction.SELECT_ALL, this.fragment.getPageType(),
+                    act = new OperateEvent(ToolBarView.ToolBarAction.SELECT_ALL, this.fragment.getIsRecentLayout(),
                             BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
                             BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
                             false, 16);
                 } else {
-                    act = new OperateEvent(selecting, this.fragment.getPageType(),
+                    act = new OperateEvent(selecting, this.fragment.getIsRecentLayout(),
                             BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
                             BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
                             false, 16);
                 }
 
             } else {
-                act = new OperateEvent(selecting, this.fragment.getPageType(),
+                act = new OperateEvent(selecting, this.fragment.getIsRecentLayout(),
                         BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
                         BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
                         false, 16);
             }
 
-            t.a.a.c.b().f(act);
+            EventBus.getDefault().post(act);
         } else if (isAll) {
             // Only this one file is passed, wrapped as a one-element array.
-            this.fragment.saveFiles(q.o.c.a(new MediaFile2[]{mediaFile}));
+            this.fragment.downloadList(CollectionsKt.arrayListOf(new MediaFile2[]{mediaFile}));
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.scan.bean.FlagHolder;
 import app.scan.bean.MediaFile;
 import app.scan.bean.MediaFile2;
-import app.scan.helper.CoroutineUtils;
+import kotlin.ResultKt;
 import app.media.status.StatusPaths;
 
 import com.lanvedor.web.scanner.dual.app.scan.adapter.RvMediaAdapter;
@@ -17,64 +17,65 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.FileDetailsDialogFragm
 import java.io.File;
 import java.util.ArrayList;
 
-import o.a.y;
+import kotlinx.coroutines.CoroutineScope;
 
-import q.m;
-import q.p.d;
-import q.p.k.a.e_2;
-import q.p.k.a.h;
-import q.r.a.p_2;
-import q.r.b.g;
-import q.r.b.i;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import org.greenrobot.eventbus.EventBus;
 
 /** Coroutine body of BaseStatusFragment's playMedia: opens the file details dialog on the chosen status. */
-@e_2(c = "com.lanvedor.web.scanner.dual.app.scan.ui.fragment.BaseStatusFragment$playMedia$1", f = "BaseStatusFragment.kt", l = {}, m = "invokeSuspend")
-public final class PlayMediaCoroutine extends h implements p_2<y, d<? super m>, Object> {
+@DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.ui.fragment.BaseStatusFragment$playMedia$1", f = "BaseStatusFragment.kt", l = {}, m = "invokeSuspend")
+public final class PlayMediaCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Fragment whose adapter supplies the files and which receives the dialog's delete, download,
     // share and repost actions.
     public final BaseStatusFragment fragment;
     // The status the user tapped; its path picks the page the dialog opens on.
     public final MediaFile2 selectedFile;
 
-    public PlayMediaCoroutine(BaseStatusFragment baseStatusFragment, MediaFile2 mediaFile2, d completion) {
+    public PlayMediaCoroutine(BaseStatusFragment baseStatusFragment, MediaFile2 mediaFile2, Continuation completion) {
         super(2, completion);
         this.fragment = baseStatusFragment;
         this.selectedFile = mediaFile2;
     }
 
     @Override
-    public final d<m> create(Object value, d<?> completion) {
-        g.e(completion, "completion");
-        return (d<m>) (d) new PlayMediaCoroutine(fragment, selectedFile, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new PlayMediaCoroutine(fragment, selectedFile, completion);
     }
 
     @Override
-    public final Object invoke(y scope, d<? super m> continuation) {
-        d<? super m> completion = continuation;
-        g.e(completion, "completion");
-        return new PlayMediaCoroutine(fragment, selectedFile, completion).invokeSuspend(m.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        Continuation<? super Unit> completion = continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new PlayMediaCoroutine(fragment, selectedFile, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     // Builds one MediaFile per entry of the adapter's getUnsavedFiles, then opens the dialog on
     // the entry whose path matches selectedFile.
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ArrayList mediaItems1 = new ArrayList();
-        i selectedPos = new i();
-        selectedPos.a = 0;
+        Ref.IntRef selectedPos = new Ref.IntRef();
+        selectedPos.element = 0;
         RvMediaAdapter adapter = BaseStatusFragment.getAdapter(fragment);
         for (MediaFile2 it : adapter != null ? adapter.getUnsavedFiles() : null) {
             boolean isSaved;
             MediaFile2 it2 = it;
             // On the recent page, a file counts as saved when the pictures status directory holds
             // a match for MediaFileFilter. On any other page every file counts as saved.
-            if (fragment.isRecentPage()) {
+            if (fragment.getIsRecentLayout()) {
                 BaseStatusFragment baseStatusFragment = fragment;
                 if (baseStatusFragment == null) {
                     throw null;
                 }
-                g.e(it2, "mediaFile");
+                Intrinsics.checkNotNullParameter(it2, "mediaFile");
                 try {
                     File downDir2 = new File(StatusPaths.picturesStatusDir);
                     if (downDir2.exists() && downDir2.isDirectory()) {
@@ -106,8 +107,8 @@ public final class PlayMediaCoroutine extends h implements p_2<y, d<? super m>, 
             boolean result = false;
             // If no entry matches, selectedPos keeps 0, so the dialog opens on the first item. If
             // several match, the last one wins.
-            if (g.a(selectedFile.getAbsolutePath(), mediaFile.filePath)) {
-                selectedPos.a = position.intValue();
+            if (Intrinsics.areEqual(selectedFile.getAbsolutePath(), mediaFile.filePath)) {
+                selectedPos.element = position.intValue();
                 result = true;
             }
             if (Boolean.valueOf(result)) {
@@ -122,8 +123,8 @@ public final class PlayMediaCoroutine extends h implements p_2<y, d<? super m>, 
             if (fragmentManager != null && (!mediaItems1.isEmpty())) {
                 FileDetailsDialogFragment dialog = new FileDetailsDialogFragment();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                g.d(transaction, "beginTransaction()");
-                dialog.setData(mediaItems1, selectedPos.a);
+                Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+                dialog.setData(mediaItems1, selectedPos.element);
                 dialog.setListener(new MediaActionCallback(fragmentManager, this, mediaItems1, selectedPos));
                 // Uses the standard fragment open transition.
                 transaction.setTransition(4097);
@@ -131,9 +132,9 @@ public final class PlayMediaCoroutine extends h implements p_2<y, d<? super m>, 
                 // popBackStack in onClose removes it.
                 transaction.add(android.R.id.content, dialog).addToBackStack(null).commit();
                 // Paired with the FlagHolder(false) posted in onClose.
-                t.a.a.c.b().f(new FlagHolder(true));
+                EventBus.getDefault().post(new FlagHolder(true));
             }
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

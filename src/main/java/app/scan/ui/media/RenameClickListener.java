@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.scan.helper.CoroutineUtils;
+import kotlin.text.StringsKt;
 import app.filemanager.DocRenameData;
-import app.filemanager.RenameFileCoroutine;
+import app.filemanager.RenameFileCoroutineKt;
 import app.media.util.ToastUtil;
 
 import com.lanvedor.web.scanner.dual.app.scan.R;
@@ -14,20 +14,22 @@ import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
 
-import o.a.g0;
-import o.a.q0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import q.r.b.g;
-import q.r.b.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RenameClickListener implements View.OnClickListener {
     public final WebDocsFragment fragment;
-    public final j nameRef;
+    public final Ref.ObjectRef nameRef;
 	public final AppCompatEditText nameEditText;
 	public final WebMediaData mediaData;
 	public final String fileExtension;
 
-	public RenameClickListener(WebDocsFragment fragment, j nameRef, AppCompatEditText nameEditText,
+	public RenameClickListener(WebDocsFragment fragment, Ref.ObjectRef nameRef, AppCompatEditText nameEditText,
 	        WebMediaData mediaData, String fileExtension) {
         this.fragment = fragment;
 		this.nameRef = nameRef;
@@ -40,9 +42,9 @@ public final class RenameClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The entered text is stored in nameRef before the check, so holders of nameRef see the
 		// latest input.
-		nameRef.a = String.valueOf(nameEditText.getText());
+		nameRef.element = String.valueOf(nameEditText.getText());
 		
-		if (q.w.f.h((String) nameRef.a)) {
+		if (StringsKt.isBlank((String) nameRef.element)) {
 			// Shows the prompt to enter a file name and starts no rename.
 			ToastUtil.showFormatted(fragment.getString(R.string.input_file_name_tips));
 		} else {
@@ -50,16 +52,16 @@ public final class RenameClickListener implements View.OnClickListener {
 			// gives "report.pdf".
 			DocRenameData renameData = new DocRenameData(
 					mediaData.getFileName(),
-					(String)nameRef.a + fileExtension, 1);
+					(String)nameRef.element + fileExtension, 1);
 			String message = "showFileRenameDialog docRenameData: " + renameData;
 			WebFileManagerViewModel viewModel = WebDocsFragment.getViewModelOf(fragment);
 			if (viewModel == null) {
 				throw null;
 			} else {
-				g.e(renameData, "docRenameData");
+				Intrinsics.checkNotNullParameter(renameData, "docRenameData");
 				// The rename runs in a launched RenameFileCoroutine; its result reaches
 				// DocsStateObserver as a state change.
-				CoroutineUtils.launch(q0.a, g0.a(), null, new RenameFileCoroutine(viewModel, renameData, null), 2, null);
+				BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> RenameFileCoroutineKt.renameFile(viewModel, renameData, continuation));
 			}
 		}
 	}

@@ -10,13 +10,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.scan.helper.ScreenUtils;
+import app.scan.helper.CoroutineUtils;
 
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for a document's popup menu entry: closes the popup and opens a rename dialog for
@@ -59,7 +62,7 @@ public final class RenameDocClickListener implements View.OnClickListener {
             Window it = window;
             params.copyFrom(it.getAttributes());
             // the dialog takes about 80% of the screen width
-            params.width = (int) ((float) ScreenUtils.getScreenWidth(this.fragment.requireContext()) * 0.8055556F);
+            params.width = (int) ((float) CoroutineUtils.getScreenWidth(this.fragment.requireContext()) * 0.8055556F);
             params.height = -2;
             it.setBackgroundDrawable(ResourcesCompat.getDrawable(this.fragment.getResources(), 17170445, null));
         }
@@ -73,17 +76,19 @@ public final class RenameDocClickListener implements View.OnClickListener {
         dialog = docsFragment.loadingDialog;
         found = dialog.findViewById(R.id.tv_file_suffix);
         TextView tvSuffix = (TextView) found;
-        List list = q.w.f.k(this.mediaData.getFileName(), new String[]{"."}, false, 0, 6);
-        // The first element becomes the editable name and the second, with a dot prefixed, the
-        // fixed suffix, e.g. "pdf" shows as ".pdf".
-        baseName = (String) list.get(0);
-        String fileSuffix = "." + (String) list.get(1);
+        // The name splits at its last dot: the part before it is the editable name and the rest,
+        // dot included, the fixed suffix, e.g. "a.b.pdf" shows as "a.b" and ".pdf". A name
+        // without a dot has no suffix.
+        String fullName = this.mediaData.getFileName();
+        int dot = fullName.lastIndexOf('.');
+        baseName = dot < 0 ? fullName : fullName.substring(0, dot);
+        String fileSuffix = dot < 0 ? "" : fullName.substring(dot);
         tvSuffix.setText(fileSuffix);
         etName.setText(baseName);
         // Puts the cursor after the last character of the name.
         etName.setSelection(baseName.length());
         etName.setSelectAllOnFocus(true);
-        q.r.b.j nameRef = new q.r.b.j<>();
+        Ref.ObjectRef nameRef = new Ref.ObjectRef<>();
         docsFragment = this.fragment;
         dialog = docsFragment.loadingDialog;
         found = dialog.findViewById(R.id.tv_delete);

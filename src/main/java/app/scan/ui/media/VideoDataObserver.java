@@ -11,7 +11,7 @@ import java.util.List;
  * Pushes each new video list into the fragment's list and adapter, showing the empty view when
  * there are no items.
  */
-public final class VideoDataObserver<T> implements Observer {
+public final class VideoDataObserver implements Observer {
     public final WebVideoFragment fragment;
 
     @Override
@@ -19,11 +19,11 @@ public final class VideoDataObserver<T> implements Observer {
         List t = (List) o;
         // On null the empty view is set but the old items stay and no refresh happens.
         if (t == null) {
-            WebVideoFragment.getAdapterOf(this.fragment).x(WebVideoFragment.createEmptyView(this.fragment));
+            WebVideoFragment.getAdapterOf(this.fragment).setEmptyView(WebVideoFragment.createEmptyView(this.fragment));
         } else {
             t.size();
             if (t.isEmpty()) {
-                WebVideoFragment.getAdapterOf(this.fragment).x(WebVideoFragment.createEmptyView(this.fragment));
+                WebVideoFragment.getAdapterOf(this.fragment).setEmptyView(WebVideoFragment.createEmptyView(this.fragment));
             }
 
             // Refilled in place rather than replaced, keeping the same list instance.

@@ -12,7 +12,7 @@ import com.lanvedor.web.scanner.dual.app.scan.R
 import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment
-import e.b.a.a.a.j.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.scan.helper.CoroutineUtils
 import app.media.util.ToastUtil
 import java.io.File
@@ -21,8 +21,8 @@ import java.io.File
  * Routes clicks by view id. The row opens the file or toggles selection, and the more icon opens a
  * popup.
  */
-class WebDocsItemClickListener(private val fragment: WebDocsFragment) : b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class WebDocsItemClickListener(private val fragment: WebDocsFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.cl_root) {
             val activity = fragment.activity
             if (activity is WebFileManagerActivity) {

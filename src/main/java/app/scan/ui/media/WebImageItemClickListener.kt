@@ -6,12 +6,12 @@ import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.FileDetailsDialogFragment
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebImageFragment
-import e.b.a.a.a.j.b
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.filemanager.ImageOpListener
 import app.scan.bean.MediaFile
 
-class WebImageItemClickListener(private val fragment: WebImageFragment) : b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class WebImageItemClickListener(private val fragment: WebImageFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = fragment.activity
         if (activity is WebFileManagerActivity) {
             if (activity.isSelectionMode) {
@@ -26,8 +26,8 @@ class WebImageItemClickListener(private val fragment: WebImageFragment) : b {
             activity.detailsFragment = fileDetailsDialogFragment
             val beginTransaction = activity.supportFragmentManager.beginTransaction()
             val arrayList: ArrayList<MediaFile> = ArrayList<MediaFile>()
-            // mImages must already hold a value, or the !! throws.
-            val value = activity.mViewModel.mImages.value!!
+            // images must already hold a value, or the !! throws.
+            val value = activity.viewModel.images.value!!
             // Every image is copied into a MediaFile, so the dialog gets the whole list and can
             // start at the tapped position.
             for (data in value) {
@@ -36,13 +36,16 @@ class WebImageItemClickListener(private val fragment: WebImageFragment) : b {
                         data.fileType,
                         data.fileName,
                         data.filePath,
-                        lastModifiedTime = data.lastModifiedTime,
-                        fileExist = data.fileExist
+                        0,
+                        true,
+                        data.lastModifiedTime,
+                        data.fileExist,
+                        0
                     )
                 )
             }
             activity.detailsFragment!!.setData(arrayList, position)
-            activity.detailsFragment!!.setOnOpListener(ImageOpListener(activity))
+            activity.detailsFragment!!.setListener(ImageOpListener(activity))
             beginTransaction.setTransition(4097)
             // The viewer is added over android.R.id.content and pushed onto the back stack, so
             // Back removes it.

@@ -3,7 +3,7 @@ package app.scan.ui.media
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import app.filemanager.VideoOpListener
-import app.resources.adapter.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.scan.bean.MediaFile
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
@@ -15,8 +15,8 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebVideoFragment
  * Click handler for the video list. It acts only when the host activity is WebFileManagerActivity
  * and otherwise does nothing.
  */
-class WebVideoItemClickListener(private val fragment: WebVideoFragment) : ItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class WebVideoItemClickListener(private val fragment: WebVideoFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         fragment.activity?.let {
             if (it is WebFileManagerActivity) {
                 if (it.isSelectionMode) {
@@ -32,18 +32,19 @@ class WebVideoItemClickListener(private val fragment: WebVideoFragment) : ItemCl
                     val fragmentTransaction = it.supportFragmentManager.beginTransaction()
 
                     val mediaFiles = ArrayList<MediaFile>()
-                    // Throws if mVideos has no value yet. position is passed on as an index into
-                    // this list, so the adapter data must be in the same order as mVideos.
-                    for (currentWebMediaFile in it.mViewModel.mVideos.value!!) {
+                    // Throws if videos has no value yet. position is passed on as an index into
+                    // this list, so the adapter data must be in the same order as videos.
+                    for (currentWebMediaFile in it.viewModel.videos.value!!) {
                         mediaFiles.add(
                             MediaFile(
                                 currentWebMediaFile.fileType,
                                 currentWebMediaFile.fileName,
                                 currentWebMediaFile.filePath,
                                 currentWebMediaFile.duration,
-                                false,
+                                true,
                                 currentWebMediaFile.lastModifiedTime,
-                                currentWebMediaFile.fileExist
+                                currentWebMediaFile.fileExist,
+                                0
                             )
                         )
 

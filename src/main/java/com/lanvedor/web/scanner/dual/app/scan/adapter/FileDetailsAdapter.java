@@ -1,11 +1,14 @@
 package com.lanvedor.web.scanner.dual.app.scan.adapter;
 
+import android.widget.ImageView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 
 import app.scan.bean.MediaFile;
-import e.g.a.r.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 
@@ -16,11 +19,11 @@ public final class FileDetailsAdapter<T extends MediaFile> extends BaseQuickAdap
 
     public FileDetailsAdapter(ArrayList<T> data) {
         super(R.layout.item_file_details, data);
-        b(R.id.photo_view, R.id.iv_cover, R.id.cl_root);
+        addChildClickViewIds(R.id.photo_view, R.id.iv_cover, R.id.cl_root);
     }
 
     @Override
-    public void e(BaseViewHolder baseViewHolder, T fileData) {
+    public void convert(BaseViewHolder baseViewHolder, T fileData) {
         // Type 1 shows the photo view. Every other type shows the cover image together with the
         // video view. The play control stays hidden in both branches.
         if (fileData.type == 1) {
@@ -33,11 +36,11 @@ public final class FileDetailsAdapter<T extends MediaFile> extends BaseQuickAdap
             // gets a different string.
             baseViewHolder.setGone(R.id.iv_video_ctrl, true);
             // 图片缓存
-            e.g.a.b.d(i()).
-                    j(fileData.enabled ? fileData.filePath : R.drawable.ic_file_place_holder).
-                    h(R.drawable.ic_file_place_holder).
-                    l(new b("" + fileData.type + fileData.lastModified)).
-                    t(baseViewHolder.getView(R.id.photo_view));
+            Glide.with(getContext()).
+                    load(fileData.enabled ? fileData.filePath : R.drawable.ic_file_place_holder).
+                    placeholder(R.drawable.ic_file_place_holder).
+                    signature(new ObjectKey("" + fileData.type + fileData.lastModified)).
+                    into((ImageView) baseViewHolder.getView(R.id.photo_view));
         } else {
             baseViewHolder.setGone(R.id.photo_view, true);
             baseViewHolder.setGone(R.id.iv_cover, false);
@@ -45,10 +48,10 @@ public final class FileDetailsAdapter<T extends MediaFile> extends BaseQuickAdap
             baseViewHolder.setGone(R.id.video_view, false);
             baseViewHolder.setGone(R.id.iv_video_ctrl, true);
             //  缩略图
-            e.g.a.b.d(i()).j(fileData.enabled ? fileData.filePath : R.drawable.ic_file_place_holder).
-                    h(R.drawable.ic_file_place_holder).
-                    l(new b("" + fileData.type + fileData.lastModified)).
-                    t(baseViewHolder.getView(R.id.iv_cover));
+            Glide.with(getContext()).load(fileData.enabled ? fileData.filePath : R.drawable.ic_file_place_holder).
+                    placeholder(R.drawable.ic_file_place_holder).
+                    signature(new ObjectKey("" + fileData.type + fileData.lastModified)).
+                    into((ImageView) baseViewHolder.getView(R.id.iv_cover));
         }
     }
 }

@@ -15,7 +15,7 @@ public final class FilePagerAdapter extends BaseQuickAdapter<FileData, BaseViewH
     }
 
     @Override
-    public void e(BaseViewHolder baseViewHolder, FileData fileData) {
+    public void convert(BaseViewHolder baseViewHolder, FileData fileData) {
         // 不绑定任何视图
     }
 }

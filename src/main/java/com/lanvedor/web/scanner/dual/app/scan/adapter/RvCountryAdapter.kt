@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.country.picker.data.Country
+import lib.country.Country
+import app.country.picker.CountryClickListener
 import com.lanvedor.web.scanner.dual.app.scan.databinding.ItemRvCountryBinding
 import java.util.Arrays
 
 class RvCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: OnCountryClickListener? = null
+    @JvmField var listener: OnCountryClickListener? = null
     var countryList: ArrayList<Country?> = ArrayList()
 
     // null clears the list; an unchanged list skips the refresh
@@ -26,8 +27,8 @@ class RvCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class CountryViewHolder(binding: ItemRvCountryBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val countryNameView: TextView = binding.countryName
-        val countryCodeView: TextView = binding.countryCode
+        val countryNameView: TextView = binding.nameText
+        val countryCodeView: TextView = binding.codeText
     }
 
     interface OnCountryClickListener {
@@ -48,13 +49,11 @@ class RvCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (country != null) {
             viewHolder.countryNameView.text = country.name
             // For example, code "44" is shown as "+ 44", with a space after the plus.
-            val countryCode = "+ " + country.code
+            val countryCode = "+ " + country.dialCode
             viewHolder.countryCodeView.text = countryCode
-            viewHolder.itemView.setOnClickListener {
-                // The position is the one captured at bind time. Every list change goes through
-                // notifyDataSetChanged, so all rows rebind with current positions.
-                listener?.onCountryClick(position, country)
-            }
+            // The position is the one captured at bind time. Every list change goes through
+            // notifyDataSetChanged, so all rows rebind with current positions.
+            viewHolder.itemView.setOnClickListener(CountryClickListener(this, position, country))
         }
     }
 

@@ -15,6 +15,7 @@ import app.media.status.StatusPaths;
 import app.media.util.MediaTypes;
 import app.media.util.ToastUtil;
 import app.scan.bean.MediaFile2;
+import app.scan.ui.media.MediaFileFilter;
 import app.scan.helper.CoroutineUtils;
 
 import com.lanvedor.web.scanner.dual.app.scan.R;
@@ -22,8 +23,9 @@ import com.lanvedor.web.scanner.dual.app.scan.WhatsAppWebApplication;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.ItemRvMediaBinding;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.ItemRvMediaTitleBinding;
 
-import e.g.a.h;
-import e.g.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -101,15 +103,15 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     /**
-     * A file counts as saved only if ALL_STATUS_DIR holds an entry with exactly the same name that
+     * A file counts as saved only if picturesStatusDir holds an entry with exactly the same name that
      * MediaTypes.isImageFile accepts. A missing folder, a null listing or any exception gives
      * false.
      */
     public final boolean isSaved(MediaFile2 mediaFile) {
         try {
-            final File picturesStatusDir = new File(StatusPaths.ALL_STATUS_DIR);
+            final File picturesStatusDir = new File(StatusPaths.picturesStatusDir);
             if (picturesStatusDir.exists() && picturesStatusDir.isDirectory()) {
-                final File[] matchedFiles = picturesStatusDir.listFiles(new FileNameFilter(mediaFile));
+                final File[] matchedFiles = picturesStatusDir.listFiles(new MediaFileFilter(mediaFile));
                 return !(matchedFiles == null || matchedFiles.length == 0);
             }
         } catch (Exception e) {
@@ -143,18 +145,17 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
             titleHolder.dateView.setText(new SimpleDateFormat(format, Locale.getDefault()).format(new Date(time))); // 日期
         } else { // 媒体文件
             MediaFileViewHolder mediaHolder = (MediaFileViewHolder) holder;
-            i requestManager = e.g.a.b.d(WhatsAppWebApplication.getInstance());
+            RequestManager requestManager = Glide.with(WhatsAppWebApplication.getInstance());
             String absolutePath = file.getAbsolutePath();
-            h requestBuilder = new h(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.I = absolutePath;
-            requestBuilder.L = true;
-            requestBuilder.t(mediaHolder.coverView);
+            RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
+            requestBuilder.load(absolutePath);
+            requestBuilder.into(mediaHolder.coverView);
             // 时间文字
             if (file.checked) {
                 mediaHolder.timeView.setVisibility(View.VISIBLE);
                 // The label appears only when checked is set, and shows size formatted by
-                // CoroutineUtils.formatTime.
-                mediaHolder.timeView.setText(CoroutineUtils.formatTime(file.size));
+                // CoroutineUtils.formatDuration.
+                mediaHolder.timeView.setText(CoroutineUtils.formatDuration(file.size));
             } else {
                 mediaHolder.timeView.setVisibility(View.GONE);
             }
@@ -406,7 +407,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public MediaFileTitleViewHolder(ItemRvMediaTitleBinding binding) {
             super(binding.rootView);
-            TextView textView = binding.tvDate;
+            TextView textView = binding.dateText;
             this.dateView = textView;
         }
     }

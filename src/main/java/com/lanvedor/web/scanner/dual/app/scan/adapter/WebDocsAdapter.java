@@ -18,23 +18,23 @@ public final class WebDocsAdapter extends BaseQuickAdapter<WebMediaData, BaseVie
     /**
      * Changing this does not rebind rows, so the list must be refreshed before the icons update.
      */
-    public boolean selectMode;
+    public boolean editMode;
 
     public WebDocsAdapter(List<WebMediaData> fileData) {
         super(R.layout.item_file_docs, fileData);
-        b(R.id.cl_root, R.id.iv_file_more);
-        c(R.id.cl_root);
+        addChildClickViewIds(R.id.cl_root, R.id.iv_file_more);
+        addChildLongClickViewIds(R.id.cl_root);
     }
 
     /**
      * 只处理 itemView 绑定
      */
     @Override
-    public void e(BaseViewHolder baseViewHolder, WebMediaData imageData) {
+    public void convert(BaseViewHolder baseViewHolder, WebMediaData imageData) {
         // 视图
         ImageView fileStateView = baseViewHolder.getView(R.id.iv_file_state); // 文件管理模式
         ImageView fileMoreView = baseViewHolder.getView(R.id.iv_file_more);
-        if (selectMode) {
+        if (editMode) {
             if (imageData.isChecked())
                 fileStateView.setVisibility(View.VISIBLE);
             else
@@ -49,16 +49,16 @@ public final class WebDocsAdapter extends BaseQuickAdapter<WebMediaData, BaseVie
     }
 
     @Override
-    public void y(View v, int position) {
+    public void setOnItemChildClick(View v, int position) {
         // 自定义ItemClick
-        if (g_3 != null) {
-            g_3.a(this, v, position);
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(this, v, position);
         }
         final int itemId = v.getId();
         // In select mode, a tap on the row root flips the checked flag of the item at position and
         // redraws only that row.
-        if (selectMode && v.getId() == R.id.cl_root) {
-            a_4.get(position).setChecked(!a_4.get(position).isChecked());
+        if (editMode && v.getId() == R.id.cl_root) {
+            getData().get(position).setChecked(!getData().get(position).isChecked());
             notifyItemChanged(position);
         }
     }

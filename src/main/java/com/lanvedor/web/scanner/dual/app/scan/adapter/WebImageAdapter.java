@@ -5,12 +5,14 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData;
 
-import e.g.a.h;
-import e.g.a.r.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.List;
 
@@ -30,7 +32,7 @@ public final class WebImageAdapter extends BaseQuickAdapter {
      * concatenate instead of add, so id 12 and time 345 give "12345", not 357.
      */
     @Override
-    public void e(BaseViewHolder baseViewHolder, Object item) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         WebMediaData webMediaData = (WebMediaData) item;
         CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.cb_file_state);
         // The box is not clickable, so its tick changes only through the item's isChecked flag.
@@ -44,7 +46,7 @@ public final class WebImageAdapter extends BaseQuickAdapter {
             // item.
             checkBox.setChecked(false);
         }
-        ((h) ((h) e.g.a.b.d(i()).j(webMediaData.getFileExist() ? webMediaData.getFilePath() : Integer.valueOf(R.drawable.ic_file_place_holder)).h(R.drawable.ic_file_place_holder)).l(new b("" + webMediaData.getId() + webMediaData.getLastModifiedTime()))).t((ImageView) baseViewHolder.getView(R.id.iv_cover));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(webMediaData.getFileExist() ? webMediaData.getFilePath() : Integer.valueOf(R.drawable.ic_file_place_holder)).placeholder(R.drawable.ic_file_place_holder)).signature(new ObjectKey("" + webMediaData.getId() + webMediaData.getLastModifiedTime()))).into((ImageView) baseViewHolder.getView(R.id.iv_cover));
     }
 
     /**
@@ -52,12 +54,12 @@ public final class WebImageAdapter extends BaseQuickAdapter {
      * Outside edit mode the item is left unchanged.
      */
     @Override
-    public void y(View view, int position) {
+    public void setOnItemChildClick(View view, int position) {
         // In edit mode a click on the item toggles its selection
         switch (view.getId()) {
             case R.id.cl_root:
                 if (editMode) {
-                    WebMediaData webMediaData = (WebMediaData) a_4.get(position);
+                    WebMediaData webMediaData = (WebMediaData) getData().get(position);
                     webMediaData.isChecked();
                     webMediaData.setChecked(!webMediaData.isChecked());
                     // Rebinds the item so its checkbox shows the flipped state.
@@ -66,15 +68,15 @@ public final class WebImageAdapter extends BaseQuickAdapter {
                 }
                 break;
         }
-        e.b.a.a.a.j.b listener = this.g_3;
+        OnItemChildClickListener listener = getOnItemChildClickListener();
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onItemChildClick(this, view, position);
         }
     }
 
     public WebImageAdapter(List<WebMediaData> list) {
         super(R.layout.item_file_image, list);
-        b(R.id.cl_root);
-        c(R.id.cl_root);
+        addChildClickViewIds(R.id.cl_root);
+        addChildLongClickViewIds(R.id.cl_root);
     }
 }

@@ -6,14 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData;
 
 import app.scan.helper.CoroutineUtils;
 
-import e.g.a.h;
-import e.g.a.r.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.List;
 
@@ -29,7 +31,7 @@ public final class WebVideoAdapter extends BaseQuickAdapter {
      * text, so 7 and 90 give "790".
      */
     @Override
-    public void e(BaseViewHolder baseViewHolder, Object item) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         WebMediaData webMediaData = (WebMediaData) item;
         CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.cb_file_state);
         if (editMode) {
@@ -45,7 +47,7 @@ public final class WebVideoAdapter extends BaseQuickAdapter {
         textView.setVisibility(View.VISIBLE);
         textView.setText(CoroutineUtils.formatDuration(webMediaData.getDuration()));
         ((ImageView) baseViewHolder.getView(R.id.iv_lookup)).setVisibility(View.VISIBLE);
-        ((h) ((h) e.g.a.b.d(i()).j(webMediaData.getFileExist() ? webMediaData.getFilePath() : Integer.valueOf(R.drawable.ic_file_place_holder)).h(R.drawable.ic_file_place_holder)).l(new b("" + webMediaData.getId() + webMediaData.getLastModifiedTime()))).t((ImageView) baseViewHolder.getView(R.id.iv_cover));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(webMediaData.getFileExist() ? webMediaData.getFilePath() : Integer.valueOf(R.drawable.ic_file_place_holder)).placeholder(R.drawable.ic_file_place_holder)).signature(new ObjectKey("" + webMediaData.getId() + webMediaData.getLastModifiedTime()))).into((ImageView) baseViewHolder.getView(R.id.iv_cover));
     }
 
     /**
@@ -53,16 +55,16 @@ public final class WebVideoAdapter extends BaseQuickAdapter {
      * click.
      */
     @Override
-    public void y(View view, int position) {
-        e.b.a.a.a.j.b listener = this.g_3;
+    public void setOnItemChildClick(View view, int position) {
+        OnItemChildClickListener listener = getOnItemChildClickListener();
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onItemChildClick(this, view, position);
         }
         // In edit mode a click on the item toggles its selection
         switch (view.getId()) {
             case R.id.cl_root:
                 if (editMode) {
-                    ((WebMediaData) a_4.get(position)).setChecked(!((WebMediaData) a_4.get(position)).isChecked());
+                    ((WebMediaData) getData().get(position)).setChecked(!((WebMediaData) getData().get(position)).isChecked());
                     // Rebinds the item so its checkbox shows the flipped state.
                     notifyItemChanged(position);
                     break;
@@ -75,7 +77,7 @@ public final class WebVideoAdapter extends BaseQuickAdapter {
         // This adapter reuses the image item layout, so item_file_image must also contain
         // tv_video_duration and iv_lookup.
         super(R.layout.item_file_image, list);
-        b(R.id.cl_root);
-        c(R.id.cl_root);
+        addChildClickViewIds(R.id.cl_root);
+        addChildLongClickViewIds(R.id.cl_root);
     }
 }

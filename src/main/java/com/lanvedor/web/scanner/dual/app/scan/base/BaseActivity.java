@@ -5,12 +5,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import e.l.a.a.a.c;
-import e.l.a.a.d.b;
+import com.adsdk.core.lib.ad.AdManager;
+import lib.common.base.core.ui.StatusBarUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for activities backed by a ViewBinding. Subclasses supply inflateBinding and initView, and
@@ -43,14 +44,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
         // Full-screen handling is applied before the status bar style is chosen.
         if (isFullScreen()) {
-            b.m(this);
+            StatusBarUtil.setFullScreen(this);
         }
         if (isStatusBarLight()) {
-            b.l(this);
+            StatusBarUtil.setLightMode(this);
         } else {
-            b.k(this);
+            StatusBarUtil.setDarkMode(this);
         }
-        c.c().f(this);
+        AdManager.getInstance().attach(this);
         initView();
     }
 
@@ -68,20 +69,20 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop, so it runs once per started period.
-        t.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        t.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * The type parameter erases to Object. Subclasses override this to handle events on the main
      * thread.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public <T> void onMessageEvent(T event) {
 
     }

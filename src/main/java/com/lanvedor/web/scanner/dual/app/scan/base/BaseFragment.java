@@ -10,7 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import t.a.a.m;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base fragment that loads its data once per instance, on the first resume.
@@ -53,16 +54,16 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        t.a.a.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        t.a.a.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public <T> void onMessageEvent(T event) {
 
     }

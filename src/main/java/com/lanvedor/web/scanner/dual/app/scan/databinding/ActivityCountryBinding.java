@@ -3,6 +3,8 @@ package com.lanvedor.web.scanner.dual.app.scan.databinding;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.lanvedor.web.scanner.dual.app.scan.R;
+
 /**
  * Holds the views of the country screen. Each final field is set once, in the constructor.
  */
@@ -15,13 +17,13 @@ public final class ActivityCountryBinding implements ViewBinding {
     public final android.widget.ImageView backButton;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView countryList;
+    public final androidx.recyclerview.widget.RecyclerView countryRv;
 
     @NonNull
     public final android.widget.Space topSpace;
 
     @NonNull
-    public final android.widget.EditText searchEditText;
+    public final android.widget.EditText searchBar;
 
     @NonNull
     public final android.widget.ImageView clearButton;
@@ -44,9 +46,9 @@ public final class ActivityCountryBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.backButton = backButton;
-        this.countryList = countryList;
+        this.countryRv = countryList;
         this.topSpace = topSpace;
-        this.searchEditText = searchEditText;
+        this.searchBar = searchEditText;
         this.clearButton = clearButton;
         this.statusBar = statusBar;
         this.bottomSpace = bottomSpace;
@@ -59,6 +61,23 @@ public final class ActivityCountryBinding implements ViewBinding {
     @NonNull
     public android.view.View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityCountryBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_country, null, false));
+    }
+
+    @NonNull
+    public static ActivityCountryBinding bind(@NonNull android.view.View root) {
+        return new ActivityCountryBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
+                root.findViewById(R.id.back_btn),
+                root.findViewById(R.id.country_rv),
+                root.findViewById(R.id.top_space),
+                root.findViewById(R.id.search_bar),
+                root.findViewById(R.id.search_icon),
+                root.findViewById(R.id.status_bar),
+                root.findViewById(R.id.bottom_space));
     }
 
 }

@@ -12,7 +12,7 @@ public final class ActivityFileManagerBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
-    public final com.lanvedor.web.scanner.dual.app.scan.ui.view.CanBanScrollViewPager viewPager;
+    public final com.lanvedor.web.scanner.dual.app.scan.ui.view.CanBanScrollViewPager pager;
 
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
@@ -22,16 +22,16 @@ public final class ActivityFileManagerBinding implements ViewBinding {
 
     /**
      * Every argument has a different type, so a misordered call fails to compile. Note that
-     * viewPager comes second here.
+     * pager comes second here.
      */
     public ActivityFileManagerBinding(
         @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.CanBanScrollViewPager viewPager,
+        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.CanBanScrollViewPager pager,
         @NonNull com.google.android.material.tabs.TabLayout tabLayout,
         @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView toolBar
     ) {
         this.rootLayout = rootLayout;
-        this.viewPager = viewPager;
+        this.pager = pager;
         this.tabLayout = tabLayout;
         this.toolBar = toolBar;
     }

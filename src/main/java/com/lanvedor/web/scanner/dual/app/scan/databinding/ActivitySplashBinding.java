@@ -1,7 +1,12 @@
 package com.lanvedor.web.scanner.dual.app.scan.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.lanvedor.web.scanner.dual.app.scan.R;
 
 public final class ActivitySplashBinding implements ViewBinding {
 
@@ -33,4 +38,10 @@ public final class ActivitySplashBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_splash, null, false);
+        return new ActivitySplashBinding((androidx.constraintlayout.widget.ConstraintLayout) root,
+                root.findViewById(R.id.logo_image), root.findViewById(R.id.app_name_text));
+    }
 }

@@ -1,7 +1,12 @@
 package com.lanvedor.web.scanner.dual.app.scan.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.lanvedor.web.scanner.dual.app.scan.R;
 
 /**
  * Holds all 48 views of the web screen. All fields are final, so the compiler rejects a
@@ -16,7 +21,7 @@ public final class ActivityWebBinding implements ViewBinding {
     public final android.widget.CheckBox selectAllCheckBox;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clTitle;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout inputLayout;
@@ -74,7 +79,7 @@ public final class ActivityWebBinding implements ViewBinding {
     public final android.widget.ImageButton menuButton;
 
     @NonNull
-    public final android.widget.ImageButton closeButton;
+    public final android.widget.ImageButton ivQuitFullScreen;
 
     @NonNull
     public final android.widget.ImageView cameraIcon;
@@ -104,13 +109,13 @@ public final class ActivityWebBinding implements ViewBinding {
     public final com.airbnb.lottie.LottieAnimationView scanAnimation;
 
     @NonNull
-    public final androidx.core.widget.NestedScrollView contentScroll;
+    public final androidx.core.widget.NestedScrollView scrollView;
 
     @NonNull
     public final com.lanvedor.web.scanner.dual.app.scan.ui.view.StatusBarView statusBar;
 
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View statusBarLand;
 
     @NonNull
     public final android.widget.TextView titleText;
@@ -143,10 +148,10 @@ public final class ActivityWebBinding implements ViewBinding {
     public final android.widget.TextView hintText;
 
     @NonNull
-    public final com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView bottomAdView;
+    public final com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView viewAd;
 
     @NonNull
-    public final com.lanvedor.web.scanner.dual.app.scan.ui.view.WebNativeADView nativeAdView;
+    public final com.lanvedor.web.scanner.dual.app.scan.ui.view.WebNativeADView viewAdWeb;
 
     @NonNull
     public final android.view.View topDivider;
@@ -166,7 +171,7 @@ public final class ActivityWebBinding implements ViewBinding {
     public ActivityWebBinding(
         @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout,
         @NonNull android.widget.CheckBox selectAllCheckBox,
-        @NonNull androidx.constraintlayout.widget.ConstraintLayout headerLayout,
+        @NonNull androidx.constraintlayout.widget.ConstraintLayout clTitle,
         @NonNull androidx.constraintlayout.widget.ConstraintLayout inputLayout,
         @NonNull androidx.constraintlayout.widget.ConstraintLayout urlLayout,
         @NonNull androidx.constraintlayout.widget.ConstraintLayout toolsLayout,
@@ -184,7 +189,7 @@ public final class ActivityWebBinding implements ViewBinding {
         @NonNull android.widget.ImageView refreshIcon,
         @NonNull android.widget.ImageButton homeButton,
         @NonNull android.widget.ImageButton menuButton,
-        @NonNull android.widget.ImageButton closeButton,
+        @NonNull android.widget.ImageButton ivQuitFullScreen,
         @NonNull android.widget.ImageView cameraIcon,
         @NonNull android.widget.ImageView galleryIcon,
         @NonNull android.widget.ImageButton clearButton,
@@ -194,9 +199,9 @@ public final class ActivityWebBinding implements ViewBinding {
         @NonNull android.widget.ImageView copyIcon,
         @NonNull android.widget.FrameLayout bannerContainer,
         @NonNull com.airbnb.lottie.LottieAnimationView scanAnimation,
-        @NonNull androidx.core.widget.NestedScrollView contentScroll,
+        @NonNull androidx.core.widget.NestedScrollView scrollView,
         @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.StatusBarView statusBar,
-        @NonNull android.view.View divider,
+        @NonNull android.view.View statusBarLand,
         @NonNull android.widget.TextView titleText,
         @NonNull android.widget.TextView subtitleText,
         @NonNull android.widget.TextView historyTitleText,
@@ -207,15 +212,15 @@ public final class ActivityWebBinding implements ViewBinding {
         @NonNull android.widget.TextView countText,
         @NonNull android.widget.TextView statusText,
         @NonNull android.widget.TextView hintText,
-        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView bottomAdView,
-        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.WebNativeADView nativeAdView,
+        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView viewAd,
+        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.WebNativeADView viewAdWeb,
         @NonNull android.view.View topDivider,
         @NonNull android.view.View middleDivider,
         @NonNull android.view.View bottomDivider
     ) {
         this.rootLayout = rootLayout;
         this.selectAllCheckBox = selectAllCheckBox;
-        this.headerLayout = headerLayout;
+        this.clTitle = clTitle;
         this.inputLayout = inputLayout;
         this.urlLayout = urlLayout;
         this.toolsLayout = toolsLayout;
@@ -233,7 +238,7 @@ public final class ActivityWebBinding implements ViewBinding {
         this.refreshIcon = refreshIcon;
         this.homeButton = homeButton;
         this.menuButton = menuButton;
-        this.closeButton = closeButton;
+        this.ivQuitFullScreen = ivQuitFullScreen;
         this.cameraIcon = cameraIcon;
         this.galleryIcon = galleryIcon;
         this.clearButton = clearButton;
@@ -243,9 +248,9 @@ public final class ActivityWebBinding implements ViewBinding {
         this.copyIcon = copyIcon;
         this.bannerContainer = bannerContainer;
         this.scanAnimation = scanAnimation;
-        this.contentScroll = contentScroll;
+        this.scrollView = scrollView;
         this.statusBar = statusBar;
-        this.divider = divider;
+        this.statusBarLand = statusBarLand;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.historyTitleText = historyTitleText;
@@ -256,8 +261,8 @@ public final class ActivityWebBinding implements ViewBinding {
         this.countText = countText;
         this.statusText = statusText;
         this.hintText = hintText;
-        this.bottomAdView = bottomAdView;
-        this.nativeAdView = nativeAdView;
+        this.viewAd = viewAd;
+        this.viewAdWeb = viewAdWeb;
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
         this.bottomDivider = bottomDivider;
@@ -272,4 +277,70 @@ public final class ActivityWebBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_web, null, false);
+        return new ActivityWebBinding(
+            (androidx.constraintlayout.widget.ConstraintLayout) root,
+            find(root, R.id.select_all_check_box),
+            find(root, R.id.cl_title),
+            find(root, R.id.input_layout),
+            find(root, R.id.url_layout),
+            find(root, R.id.tools_layout),
+            find(root, R.id.bottom_layout),
+            find(root, R.id.history_layout),
+            find(root, R.id.scan_layout),
+            find(root, R.id.ad_layout),
+            find(root, R.id.url_edit_text),
+            find(root, R.id.web_container),
+            find(root, R.id.content_group),
+            find(root, R.id.back_button),
+            find(root, R.id.logo_image),
+            find(root, R.id.search_icon),
+            find(root, R.id.forward_button),
+            find(root, R.id.refresh_icon),
+            find(root, R.id.home_button),
+            find(root, R.id.menu_button),
+            find(root, R.id.iv_quit_full_screen),
+            find(root, R.id.camera_icon),
+            find(root, R.id.gallery_icon),
+            find(root, R.id.clear_button),
+            find(root, R.id.favorite_icon),
+            find(root, R.id.share_icon),
+            find(root, R.id.download_icon),
+            find(root, R.id.copy_icon),
+            find(root, R.id.banner_container),
+            find(root, R.id.scan_animation),
+            find(root, R.id.scroll_view),
+            find(root, R.id.status_bar),
+            find(root, R.id.status_bar_land),
+            find(root, R.id.title_text),
+            find(root, R.id.subtitle_text),
+            find(root, R.id.history_title_text),
+            find(root, R.id.history_empty_text),
+            find(root, R.id.scan_tip_text),
+            find(root, R.id.url_tip_text),
+            find(root, R.id.action_text),
+            find(root, R.id.count_text),
+            find(root, R.id.status_text),
+            find(root, R.id.hint_text),
+            find(root, R.id.view_ad),
+            find(root, R.id.view_ad_web),
+            find(root, R.id.top_divider),
+            find(root, R.id.middle_divider),
+            find(root, R.id.bottom_divider)
+        );
+    }
+
+    /**
+     * A view missing from the layout fails fast here rather than leaving a null field.
+     */
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (V) view;
+    }
 }

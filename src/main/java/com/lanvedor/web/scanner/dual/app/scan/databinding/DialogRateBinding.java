@@ -1,7 +1,11 @@
 package com.lanvedor.web.scanner.dual.app.scan.databinding;
 
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.lanvedor.web.scanner.dual.app.scan.R;
 
 /**
  * Holds the views of the rating dialog, each set once in the constructor.
@@ -18,7 +22,7 @@ public final class DialogRateBinding implements ViewBinding {
     public final android.widget.ImageView starIcon;
 
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView rateAnimation;
+    public final com.airbnb.lottie.LottieAnimationView lottieRating;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatRatingBar ratingBar;
@@ -27,37 +31,37 @@ public final class DialogRateBinding implements ViewBinding {
     public final android.widget.TextView titleText;
 
     @NonNull
-    public final android.widget.TextView messageText;
+    public final android.widget.TextView tvTip2;
 
     @NonNull
-    public final android.widget.TextView submitText;
+    public final android.widget.TextView tvFeedback;
 
     @NonNull
     public final android.view.View divider;
 
     /**
-     * Arguments are positional. closeIcon and starIcon share a type, as do titleText, messageText
-     * and submitText, so swapping them still compiles. A null argument is stored as given.
+     * Arguments are positional. closeIcon and starIcon share a type, as do titleText, tvTip2
+     * and tvFeedback, so swapping them still compiles. A null argument is stored as given.
      */
     public DialogRateBinding(
         @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout,
         @NonNull android.widget.ImageView closeIcon,
         @NonNull android.widget.ImageView starIcon,
-        @NonNull com.airbnb.lottie.LottieAnimationView rateAnimation,
+        @NonNull com.airbnb.lottie.LottieAnimationView lottieRating,
         @NonNull androidx.appcompat.widget.AppCompatRatingBar ratingBar,
         @NonNull android.widget.TextView titleText,
-        @NonNull android.widget.TextView messageText,
-        @NonNull android.widget.TextView submitText,
+        @NonNull android.widget.TextView tvTip2,
+        @NonNull android.widget.TextView tvFeedback,
         @NonNull android.view.View divider
     ) {
         this.rootLayout = rootLayout;
         this.closeIcon = closeIcon;
         this.starIcon = starIcon;
-        this.rateAnimation = rateAnimation;
+        this.lottieRating = lottieRating;
         this.ratingBar = ratingBar;
         this.titleText = titleText;
-        this.messageText = messageText;
-        this.submitText = submitText;
+        this.tvTip2 = tvTip2;
+        this.tvFeedback = tvFeedback;
         this.divider = divider;
     }
 
@@ -68,6 +72,21 @@ public final class DialogRateBinding implements ViewBinding {
     @NonNull
     public android.view.View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static DialogRateBinding inflate(@NonNull LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(R.layout.dialog_rate, null, false);
+        return new DialogRateBinding(
+            (androidx.constraintlayout.widget.ConstraintLayout) root,
+            (android.widget.ImageView) root.findViewById(R.id.iv_close),
+            (android.widget.ImageView) root.findViewById(R.id.iv_star),
+            (com.airbnb.lottie.LottieAnimationView) root.findViewById(R.id.lottie_rating),
+            (androidx.appcompat.widget.AppCompatRatingBar) root.findViewById(R.id.rating_bar),
+            (android.widget.TextView) root.findViewById(R.id.tv_title),
+            (android.widget.TextView) root.findViewById(R.id.tv_tip2),
+            (android.widget.TextView) root.findViewById(R.id.tv_feedback),
+            root.findViewById(R.id.divider));
     }
 
 }

@@ -10,29 +10,34 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.adsdk.core.lib.ad.AdManager;
-import com.adsdk.core.lib.ad.AdSlot;
-import com.adsdk.core.lib.callback.OnCPCallBack;
-import com.adsdk.core.lib.util.EventTracker;
+import app.ads.config.AdUnit;
+import lib.sdk.task.TaskCallback;
+import lib.sdk.analytics.EventTracker;
 import app.ads.ids.AdUnitIds;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.WhatsAppWebApplication;
 import com.lanvedor.web.scanner.dual.app.scan.base.BaseActivity;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivityMainBinding;
-import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.dialog.RateDialog;
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView;
-import com.lanvedor.web.scanner.dual.app.scan.util.AppUtils;
 import app.scan.helper.CallbackWrapper;
+import app.scan.helper.CoroutineUtils;
+import app.main.listeners.MainPermissionListener;
+import app.main.listeners.MainStatusPermissionListener;
+import app.main.listeners.MainStoragePermissionListener;
+import app.main.listeners.RateDialogListener;
+import unnamed.MainNavClickListener;
 
-import e.i.b.b.b.l.j;
-import e.j.a.f.g;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 
-import r.a.a.a;
-import r.a.a.f;
+import lib.placeholder.Placeholders;
+import lib.placeholder.PlaceholderParameter;
 
 /**
  * Home screen with four entries and a native ad at the bottom. Screens opened from here go through
@@ -44,19 +49,14 @@ public final class MainActivity extends BaseActivity {
      * within the process. Between calls it stays in the range 0..2.
      */
     public static int adLaunchCounter;
-    public a nativeAdManager;
-
-    static {
-        AppUtils.touch(WebFileManagerActivity.class);
-        AppUtils.touch(AdUnitIds.adUnitSet2);
-    }
+    public Placeholders nativeAdManager;
 
     /**
-     * When j.k returns true for WRITE_EXTERNAL_STORAGE, StatusActivity opens at once with request
-     * code -1, so no result comes back. Otherwise read and write storage are passed on through g.
+     * When WRITE_EXTERNAL_STORAGE is granted, StatusActivity opens at once with request
+     * code -1, so no result comes back. Otherwise read and write storage are passed on through PermissionBuilder.
      */
     public static final void checkStoragePermission(MainActivity activity) {
-        if (j.k(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (PermissionX.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             activity.startActivityWithAd(StatusActivity.class, -1);
         } else {
             String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -85,12 +85,12 @@ public final class MainActivity extends BaseActivity {
             } else {
                 requireBackgroundLocation = false;
             }
-            g builder = new g(activity, null, requested, requireBackgroundLocation, skipped);
-            // Both fields are assigned before b is called, so they are already set on the builder
-            // when b runs.
-            builder.q_3 = new MainStoragePermissionListener(activity);
-            builder.s = new MainPermissionListener(activity);
-            builder.b(new MainStatusPermissionListener(activity));
+            PermissionBuilder builder = new PermissionBuilder(activity, null, requested, requireBackgroundLocation ? new HashSet<>(Collections.singleton("android.permission.ACCESS_BACKGROUND_LOCATION")) : new HashSet<String>());
+            // Both callbacks are set before request is called, so they are already on the builder
+            // when request runs.
+            builder.onExplainRequestReason(new MainStoragePermissionListener(activity));
+            builder.onForwardToSettings(new MainPermissionListener(activity));
+            builder.request(new MainStatusPermissionListener(activity));
         }
     }
 
@@ -107,20 +107,20 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        e.i.b.b.b.j.k.m(this);
+        AdManager.getInstance().attach(this);
         EventTracker.logEvent("enter_home");
         ((ActivityMainBinding) getBinding()).clWhatsappWeb.setOnClickListener(new MainNavClickListener(0, this));
         ((ActivityMainBinding) getBinding()).clStatus.setOnClickListener(new MainNavClickListener(1, this));
         ((ActivityMainBinding) getBinding()).clDirectChat.setOnClickListener(new MainNavClickListener(2, this));
         ((ActivityMainBinding) getBinding()).ibSettings.setOnClickListener(new MainNavClickListener(3, this));
-        ((ActivityMainBinding) getBinding()).viewAd.setNativeADListener(new HomeBottomADView.NativeADListener() {
+        ((ActivityMainBinding) getBinding()).viewAd.setNativeADListener(new HomeBottomADView.AdListener() {
             @Override
-            public void onLoadFailed() {
+            public void onAdReady() {
                 ViewGroup viewAd = MainActivity.access$getMBinding$p(MainActivity.this).viewAd;
                 viewAd.setVisibility(8);
-                a placeholder = MainActivity.this.nativeAdManager;
+                Placeholders placeholder = MainActivity.this.nativeAdManager;
                 if (placeholder != null) {
-                    placeholder.b();
+                    placeholder.clear();
                 }
             }
 
@@ -128,51 +128,51 @@ public final class MainActivity extends BaseActivity {
             public void isLoaded() {
                 ViewGroup viewAd = MainActivity.access$getMBinding$p(MainActivity.this).viewAd;
                 viewAd.setVisibility(0);
-                a placeholder = MainActivity.this.nativeAdManager;
+                Placeholders placeholder = MainActivity.this.nativeAdManager;
                 if (placeholder != null) {
-                    placeholder.b();
+                    placeholder.clear();
                 }
             }
         });
         // Placeholders drawn over the native ad views until the ad has loaded
-        this.nativeAdManager = new a();
-        a adPlaceholder = this.nativeAdManager;
+        this.nativeAdManager = new Placeholders();
+        Placeholders adPlaceholder = this.nativeAdManager;
         // There is one entry per native ad view id, and each gets a white ColorDrawable. The array
         // size must match the number of entries filled.
-        f[] placeholders = new f[7];
-        f adLabelParam = new f(null);
-        adLabelParam.b = findViewById(R.id.tv_ad);
-        adLabelParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter[] placeholders = new PlaceholderParameter[7];
+        PlaceholderParameter adLabelParam = new PlaceholderParameter(null);
+        adLabelParam.view = findViewById(R.id.tv_ad);
+        adLabelParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[0] = adLabelParam;
-        f mediaViewParam = new f(null);
-        mediaViewParam.b = findViewById(R.id.media_view);
-        mediaViewParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter mediaViewParam = new PlaceholderParameter(null);
+        mediaViewParam.view = findViewById(R.id.media_view);
+        mediaViewParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[1] = mediaViewParam;
-        f iconParam = new f(null);
-        iconParam.b = findViewById(R.id.iv_icon);
-        iconParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter iconParam = new PlaceholderParameter(null);
+        iconParam.view = findViewById(R.id.iv_icon);
+        iconParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[2] = iconParam;
-        f headlineParam = new f(null);
-        headlineParam.b = findViewById(R.id.tv_headline);
-        headlineParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter headlineParam = new PlaceholderParameter(null);
+        headlineParam.view = findViewById(R.id.tv_headline);
+        headlineParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[3] = headlineParam;
-        f bodyParam = new f(null);
-        bodyParam.b = findViewById(R.id.tv_body);
-        bodyParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter bodyParam = new PlaceholderParameter(null);
+        bodyParam.view = findViewById(R.id.tv_body);
+        bodyParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[4] = bodyParam;
-        f ratingBarParam = new f(null);
-        ratingBarParam.b = findViewById(R.id.rating_bar);
-        ratingBarParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter ratingBarParam = new PlaceholderParameter(null);
+        ratingBarParam.view = findViewById(R.id.rating_bar);
+        ratingBarParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[5] = ratingBarParam;
-        f downloadParam = new f(null);
-        downloadParam.b = findViewById(R.id.tv_download);
-        downloadParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter downloadParam = new PlaceholderParameter(null);
+        downloadParam.view = findViewById(R.id.tv_download);
+        downloadParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[6] = downloadParam;
-        // The entries are handed to a before c is called on the same object.
-        adPlaceholder.a(placeholders);
-        a currentPlaceholder = this.nativeAdManager;
+        // The entries are handed to addPlaceholders before show is called on the same object.
+        adPlaceholder.addPlaceholders(placeholders);
+        Placeholders currentPlaceholder = this.nativeAdManager;
         if (currentPlaceholder != null) {
-            currentPlaceholder.c();
+            currentPlaceholder.show();
         }
         ((ActivityMainBinding) getBinding()).viewAd.loadAd(this, AdUnitIds.adUnitSet4);
     }
@@ -185,14 +185,14 @@ public final class MainActivity extends BaseActivity {
         // Every third launch shows an interstitial before the target screen opens
         if (++adLaunchCounter >= 3) {
             adLaunchCounter = 0;
-            OnCPCallBack callBack = new OnCPCallBack() {
+            TaskCallback callBack = new TaskCallback() {
                 @Override
-                public void onFinish() {
+                public void run() {
                     // On the ad path the screen opens only from this callback.
                     MainActivity.this.startActivityForResult(intent, requestCode);
                 }
             };
-            AdSlot adSlot = AdUnitIds.adUnitSet2;
+            AdUnit adSlot = AdUnitIds.adUnitSet2;
             AdManager.getInstance().show(this, adSlot, new CallbackWrapper(callBack));
         } else {
             startActivityForResult(intent, requestCode);
@@ -204,8 +204,8 @@ public final class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // The rate dialog appears only on return from request code 1, and only while the stored
         // RATE_DIALOG_SHOW_COUNT is 0. A missing value also reads as 0.
-        if (requestCode == 1 && AppUtils.getInt(WhatsAppWebApplication.getInstance(), "RATE_DIALOG_SHOW_COUNT", 0) == 0) {
-            EventTracker.logEventWithValue("rate_afterexit_click", "show");
+        if (requestCode == 1 && CoroutineUtils.getPrefInt(WhatsAppWebApplication.getInstance(), "RATE_DIALOG_SHOW_COUNT", 0) == 0) {
+            EventTracker.logEvent("rate_afterexit_click", "show");
             RateDialog.show(this, new RateDialogListener(this));
         }
     }
@@ -213,10 +213,10 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // b on the placeholder runs before the ad view is destroyed.
-        a placeholder = this.nativeAdManager;
+        // clear on the placeholder runs before the ad view is destroyed.
+        Placeholders placeholder = this.nativeAdManager;
         if (placeholder != null) {
-            placeholder.b();
+            placeholder.clear();
         }
         ((ActivityMainBinding) getBinding()).viewAd.destroyAd();
     }
@@ -228,12 +228,12 @@ public final class MainActivity extends BaseActivity {
         return (ActivityMainBinding) activity.getBinding();
     }
 
-    public static final void access$startActivityWithAd(MainActivity activity, Class cls, int requestCode) {
+    public static final void launchActivityWithAd(MainActivity activity, Class cls, int requestCode) {
         activity.startActivityWithAd(cls, requestCode);
     }
 
     // Falls back to request code -1 when bit 2 of the mask is set
-    public static void launchActivityWithAd$default(MainActivity activity, Class cls, int requestCode, int mask) {
+    public static void launchActivityWithAdDefault(MainActivity activity, Class cls, int requestCode, int mask) {
         // Only bit 2 is tested: a mask of 2 or 3 gives -1, and a mask of 1 keeps requestCode.
         activity.startActivityWithAd(cls, (mask & 2) != 0 ? -1 : requestCode);
     }

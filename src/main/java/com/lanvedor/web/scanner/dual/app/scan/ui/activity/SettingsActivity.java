@@ -13,8 +13,10 @@ import com.lanvedor.web.scanner.dual.app.scan.base.BaseActivity;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivitySettingsBinding;
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView;
 
-import r.a.a.a;
-import r.a.a.f;
+import unnamed.SettingsClickListener;
+
+import lib.placeholder.Placeholders;
+import lib.placeholder.PlaceholderParameter;
 
 /**
  * Settings screen with back, share, feedback, privacy and more entries, plus a bottom native ad on
@@ -25,7 +27,7 @@ public final class SettingsActivity extends BaseActivity {
     /**
      * Null until initView assigns it, which is why every use checks for null first.
      */
-    public a nativeAdManager;
+    public Placeholders nativeAdManager;
 
     @Override
     public boolean isFullScreen() {
@@ -51,14 +53,14 @@ public final class SettingsActivity extends BaseActivity {
         ((ActivitySettingsBinding) getBinding()).viewFeedback.setOnClickListener(new SettingsClickListener(1, this));
         ((ActivitySettingsBinding) getBinding()).viewPrivacy.setOnClickListener(new SettingsClickListener(2, this));
         ((ActivitySettingsBinding) getBinding()).viewMore.setOnClickListener(new SettingsClickListener(3, this));
-        ((ActivitySettingsBinding) getBinding()).viewAd.setNativeADListener(new HomeBottomADView.NativeADListener() {
+        ((ActivitySettingsBinding) getBinding()).viewAd.setNativeADListener(new HomeBottomADView.AdListener() {
             @Override
-            public void onLoadFailed() {
+            public void onAdReady() {
                 ViewGroup viewAd = SettingsActivity.access$getMBinding$p(SettingsActivity.this).viewAd;
                 viewAd.setVisibility(8);
-                a placeholder = SettingsActivity.this.nativeAdManager;
+                Placeholders placeholder = SettingsActivity.this.nativeAdManager;
                 if (placeholder != null) {
-                    placeholder.b();
+                    placeholder.clear();
                 }
             }
 
@@ -66,50 +68,50 @@ public final class SettingsActivity extends BaseActivity {
             public void isLoaded() {
                 ViewGroup viewAd = SettingsActivity.access$getMBinding$p(SettingsActivity.this).viewAd;
                 viewAd.setVisibility(0);
-                a placeholder = SettingsActivity.this.nativeAdManager;
+                Placeholders placeholder = SettingsActivity.this.nativeAdManager;
                 if (placeholder != null) {
-                    placeholder.b();
+                    placeholder.clear();
                 }
             }
         });
         // Placeholders drawn over the native ad views until the ad has loaded
-        this.nativeAdManager = new a();
-        a adPlaceholder = this.nativeAdManager;
+        this.nativeAdManager = new Placeholders();
+        Placeholders adPlaceholder = this.nativeAdManager;
         // There are seven entries, one per native ad view id, each with a white ColorDrawable.
-        f[] placeholders = new f[7];
-        f adLabelParam = new f(null);
-        adLabelParam.b = findViewById(R.id.tv_ad);
-        adLabelParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter[] placeholders = new PlaceholderParameter[7];
+        PlaceholderParameter adLabelParam = new PlaceholderParameter(null);
+        adLabelParam.view = findViewById(R.id.tv_ad);
+        adLabelParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[0] = adLabelParam;
-        f mediaViewParam = new f(null);
-        mediaViewParam.b = findViewById(R.id.media_view);
-        mediaViewParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter mediaViewParam = new PlaceholderParameter(null);
+        mediaViewParam.view = findViewById(R.id.media_view);
+        mediaViewParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[1] = mediaViewParam;
-        f iconParam = new f(null);
-        iconParam.b = findViewById(R.id.iv_icon);
-        iconParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter iconParam = new PlaceholderParameter(null);
+        iconParam.view = findViewById(R.id.iv_icon);
+        iconParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[2] = iconParam;
-        f headlineParam = new f(null);
-        headlineParam.b = findViewById(R.id.tv_headline);
-        headlineParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter headlineParam = new PlaceholderParameter(null);
+        headlineParam.view = findViewById(R.id.tv_headline);
+        headlineParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[3] = headlineParam;
-        f bodyParam = new f(null);
-        bodyParam.b = findViewById(R.id.tv_body);
-        bodyParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter bodyParam = new PlaceholderParameter(null);
+        bodyParam.view = findViewById(R.id.tv_body);
+        bodyParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[4] = bodyParam;
-        f ratingBarParam = new f(null);
-        ratingBarParam.b = findViewById(R.id.rating_bar);
-        ratingBarParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter ratingBarParam = new PlaceholderParameter(null);
+        ratingBarParam.view = findViewById(R.id.rating_bar);
+        ratingBarParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[5] = ratingBarParam;
-        f downloadParam = new f(null);
-        downloadParam.b = findViewById(R.id.tv_download);
-        downloadParam.a = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
+        PlaceholderParameter downloadParam = new PlaceholderParameter(null);
+        downloadParam.view = findViewById(R.id.tv_download);
+        downloadParam.drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         placeholders[6] = downloadParam;
-        // The entries are handed to a before c is called.
-        adPlaceholder.a(placeholders);
-        a currentPlaceholder = this.nativeAdManager;
+        // The entries are handed to addPlaceholders before show is called.
+        adPlaceholder.addPlaceholders(placeholders);
+        Placeholders currentPlaceholder = this.nativeAdManager;
         if (currentPlaceholder != null) {
-            currentPlaceholder.c();
+            currentPlaceholder.show();
         }
         ((ActivitySettingsBinding) getBinding()).viewAd.loadAd(this, AdUnitIds.adUnitSet5);
     }
@@ -118,9 +120,9 @@ public final class SettingsActivity extends BaseActivity {
     public void onDestroy() {
         // b runs on the placeholder before the ad view is destroyed.
         super.onDestroy();
-        a placeholder = this.nativeAdManager;
+        Placeholders placeholder = this.nativeAdManager;
         if (placeholder != null) {
-            placeholder.b();
+            placeholder.clear();
         }
         ((ActivitySettingsBinding) getBinding()).viewAd.destroyAd();
     }

@@ -7,8 +7,8 @@ import android.os.Handler;
 import androidx.viewbinding.ViewBinding;
 
 import com.adsdk.core.lib.ad.AdManager;
-import com.adsdk.core.lib.callback.OnCPCallBack;
-import com.adsdk.core.lib.util.EventTracker;
+import lib.sdk.task.TaskCallback;
+import lib.sdk.analytics.EventTracker;
 import com.adsdk.core.lib.util.SplashWaitRunnable;
 import app.ads.ids.AdUnitIds;
 import com.lanvedor.web.scanner.dual.app.scan.WhatsAppWebApplication;
@@ -18,7 +18,7 @@ import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivitySplashBinding;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 import app.scan.helper.CacheClearTask;
 
-import e.i.b.b.b.j.k;
+import app.ads.ids.AdConfig;
 
 /**
  * Preloads ads, waits, then opens WebActivity and closes itself.
@@ -34,9 +34,9 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void initView() {
         Context context = WhatsAppWebApplication.getInstance();
-        OnCPCallBack cpCallBack = new OnCPCallBack() {
+        TaskCallback cpCallBack = new TaskCallback() {
             @Override
-            public void onFinish() {
+            public void run() {
                 // The flag is set before WebActivity starts. finish removes the splash from the
                 // back stack.
                 AppState.splashFinished = true;
@@ -45,7 +45,7 @@ public final class SplashActivity extends BaseActivity {
                 SplashActivity.this.finish();
             }
         };
-        AdManager.getInstance().load(context.getApplicationContext(), k.a_4);
+        AdManager.getInstance().load(context.getApplicationContext(), AdConfig.WHATSAPPWEB_INTER_MAIN_2_NEXT);
         // Preloads adUnitSet2, the slot MainActivity shows on every third launch.
         AdManager.getInstance().load(context, AdUnitIds.adUnitSet2);
         CacheClearTask cacheClearTask = new CacheClearTask(context, cpCallBack);

@@ -15,7 +15,7 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.SavedFragment;
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView;
 
 import app.main.listeners.StatusDeleteListener;
-import com.lanvedor.web.scanner.dual.app.scan.ui.listeners.ToolBarListener;
+import app.main.listeners.StatusToolBarListener;
 import ui.dialog.CourseDialog;
 import ui.dialog.DeleteDialog;
 import app.scan.bean.FlagHolder;
@@ -23,9 +23,11 @@ import app.scan.bean.OperateEvent;
 import app.scan.bean.ScanConstants;
 import app.scan.bean.SelectEvent;
 import app.scan.helper.CoroutineUtils;
-import com.stats.analytics.core.event.EventTracker;
+import lib.sdk.analytics.EventTracker;
 
 import java.util.ArrayList;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -92,17 +94,16 @@ public final class StatusActivity extends BaseActivity {
                 return;
 
             case 6:
-                // The delete dialog only learns whether anything is selected. A count of 0 gives
-                // false.
-                boolean hasSelection = activity.mSelectedCount > 0;
+                // The delete dialog takes "just one selected" for its singular or plural text.
+                boolean hasSelection = activity.mSelectedCount == 1;
                 StatusDeleteListener deleteListener = new StatusDeleteListener(activity);
-                e.c.a.g.a deleteBuilder = new e.c.a.g.a(activity);
-                deleteBuilder.b(R.layout.dialog_delete, false);
-                deleteBuilder.L = true;
+                MaterialDialog.Builder deleteBuilder = new MaterialDialog.Builder(activity);
+                deleteBuilder.customView(R.layout.dialog_delete, false);
+                deleteBuilder.canceledOnTouchOutside(true);
                 new DeleteDialog(activity, hasSelection, deleteBuilder, deleteListener).show();
                 return;
             case 7:
-                if (CoroutineUtils.isClickBlocked()) {
+                if (CoroutineUtils.isFastClick()) {
                     return;
                 }
                 eventBus = EventBus.getDefault();
@@ -126,9 +127,9 @@ public final class StatusActivity extends BaseActivity {
     }
 
     private void showCourseDialog() {
-        e.c.a.g.a builder = new e.c.a.g.a(this);
-        builder.b(R.layout.dialog_course, false);
-        builder.L = true;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.customView(R.layout.dialog_course, false);
+        builder.canceledOnTouchOutside(true);
         new CourseDialog(this, builder).show();
     }
 
@@ -143,8 +144,8 @@ public final class StatusActivity extends BaseActivity {
         ToolBarView toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
         String title = getString(R.string.status_saver);
         ToolBarView.setTitle$default(toolBarView, title, null, false, 6);
-        ((ActivityStatusBinding) getBinding()).toolBarView.setNormalMenuVisible(true);
-        ((ActivityStatusBinding) getBinding()).toolBarView.listener = new ToolBarListener(this);
+        ((ActivityStatusBinding) getBinding()).toolBarView.setHelpVisible(true);
+        ((ActivityStatusBinding) getBinding()).toolBarView.listener = new StatusToolBarListener(this);
         ((ActivityStatusBinding) getBinding()).tabView.setupWithViewPager(((ActivityStatusBinding) getBinding()).vpStatus);
         // Titles are added in the same order as the fragments below, because tab i takes
         // mTitles.get(i). Reordering only one of the two lists mislabels the tabs.
@@ -181,8 +182,10 @@ public final class StatusActivity extends BaseActivity {
     public void onBackPressed() {
         // While the toolbar is in editing mode, back leaves selection mode instead of the
         // activity, unless a FlagHolder event has set mSkipCloseSelect.
-        if (this.mSkipCloseSelect || !((ActivityStatusBinding) getBinding()).toolBarView.isEditing) {
+        if (this.mSkipCloseSelect || !((ActivityStatusBinding) getBinding()).toolBarView.editing) {
             super.onBackPressed();
+            // Back has closed the viewer, if it showed.
+            this.mSkipCloseSelect = false;
             return;
         }
         ((ActivityStatusBinding) getBinding()).toolBarView.showUnedit();
@@ -234,14 +237,14 @@ public final class StatusActivity extends BaseActivity {
             this.mSelectedCount = ((OperateEvent) obj).count;
             this.mTotalCount = ((OperateEvent) obj).totalCount;
             this.mIsRecent = ((OperateEvent) obj).isRecentLayout;
-            ((ActivityStatusBinding) getBinding()).toolBarView.setSavedMode(!this.mIsRecent);
+            ((ActivityStatusBinding) getBinding()).toolBarView.setDownloadDeleteChecked(!this.mIsRecent);
             ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(((OperateEvent) obj).count);
             // Equal counts mark everything selected. For example, 3 of 5 is not all selected, but
             // 0 of 0 is treated as all selected.
             if (((OperateEvent) obj).count != ((OperateEvent) obj).totalCount) {
-                ((ActivityStatusBinding) getBinding()).toolBarView.setNotAllSelected();
+                ((ActivityStatusBinding) getBinding()).toolBarView.unselectAllChecked();
             } else {
-                ((ActivityStatusBinding) getBinding()).toolBarView.setAllSelected();
+                ((ActivityStatusBinding) getBinding()).toolBarView.selectAllChecked();
             }
             if (((OperateEvent) obj).type != null) {
                 ToolBarView toolBarView;
@@ -250,11 +253,11 @@ public final class StatusActivity extends BaseActivity {
                     case 4:
                         // Entering edit mode happens only once. Paging and tab clicks are turned
                         // off so the selection stays on one page until case 5 restores them.
-                        if (!((ActivityStatusBinding) getBinding()).toolBarView.isEditing) {
+                        if (!((ActivityStatusBinding) getBinding()).toolBarView.editing) {
                             ((ActivityStatusBinding) getBinding()).toolBarView.showEditing();
                             ((ActivityStatusBinding) getBinding()).vpStatus.scrollEnabled = false;
                             setTabsClickable(false);
-                            ((ActivityStatusBinding) getBinding()).toolBarView.setNormalMenuVisible(false);
+                            ((ActivityStatusBinding) getBinding()).toolBarView.setHelpVisible(false);
                             return;
                         }
                         return;
@@ -262,20 +265,20 @@ public final class StatusActivity extends BaseActivity {
                         ((ActivityStatusBinding) getBinding()).toolBarView.showUnedit();
                         ((ActivityStatusBinding) getBinding()).vpStatus.scrollEnabled = true;
                         setTabsClickable(true);
-                        ((ActivityStatusBinding) getBinding()).toolBarView.setNormalMenuVisible(true);
+                        ((ActivityStatusBinding) getBinding()).toolBarView.setHelpVisible(true);
                         return;
                     case 6:
                         ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(0);
                         return;
                     case 8:
-                        ((ActivityStatusBinding) getBinding()).toolBarView.setAllSelected();
+                        ((ActivityStatusBinding) getBinding()).toolBarView.selectAllChecked();
                         toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
                         i = this.mTotalCount;
                         // Cases 8 and 10 break instead of returning, and share the
                         // setSelectedCount call after the switch.
                         break;
                     case 9:
-                        ((ActivityStatusBinding) getBinding()).toolBarView.setNotAllSelected();
+                        ((ActivityStatusBinding) getBinding()).toolBarView.unselectAllChecked();
                         ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(0);
                         return;
                     case 10:

@@ -24,21 +24,26 @@ import app.scan.bean.MediaFile2
 import app.scan.bean.OperateEvent
 import app.scan.bean.ScanConstants
 import app.scan.bean.SelectEvent
-import com.lanvedor.web.scanner.dual.app.scan.util.deleteMediaFiles
-import com.lanvedor.web.scanner.dual.app.scan.util.saveMediaFiles
-import com.lanvedor.web.scanner.dual.app.scan.util.getBooleanPref
-import com.lanvedor.web.scanner.dual.app.scan.util.putBooleanPref
-import com.lanvedor.web.scanner.dual.app.scan.util.dpToPx
+import app.scan.helper.CoroutineUtils.deleteMediaFiles
+import app.scan.helper.CoroutineUtils.saveMediaFiles
+import app.scan.ui.media.DismissLoadingRunnable
+import app.scan.ui.media.MediaSelectListener
+import app.scan.ui.media.PlayMediaCoroutine
+import app.scan.ui.media.getMediaDataList
+import app.scan.helper.CoroutineUtils.getBooleanPref
+import app.scan.helper.CoroutineUtils.putBooleanPref
+import app.scan.helper.CoroutineUtils.dpToPx
 import app.media.watch.FileWatcher
 import app.media.status.StatusPaths
 import app.media.util.ToastUtil
-import e.c.a.g
+import com.afollestad.materialdialogs.MaterialDialog
 
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -56,9 +61,9 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
     private lateinit var mAdapter: RvMediaAdapter
     protected lateinit var mRecycleView: RecyclerView
 
-    private var loadingDialog: WidthDialog? = null
+    @JvmField var loadingDialog: WidthDialog? = null
     private var fileObserver: FileWatcher? = null
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     abstract fun getEmptyView(): View
 
@@ -82,17 +87,8 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
     }
 
     override fun onMediaRemoved(path: File?) {
-        // File.lastModified() returns 0 when the file no longer exists or cannot be read, so for
-        // most removals the handler stops here, as it does for a null path.
-        val lastModified = path?.lastModified() ?: return
-        if (lastModified == 0L) {
-            return
-        }
-        val fileName = SimpleDateFormat(StatusPaths.monthYearPattern, Locale.getDefault()).format(
-            Date(lastModified)
-        )
-        // 修改时间为1970年的文件不处理
-        if (fileName?.contains("1970") == true) return
+        // A removed file no longer exists, so it has no modification time to check.
+        path ?: return
         // 处理图片文件删除的逻辑
         if (!::mAdapter.isInitialized) {
             return
@@ -104,7 +100,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
                     ToolBarView.ToolBarAction.CLOSE_SELECT,
                     getIsRecentLayout(),
                     0,
-                    mAdapter.getFileList().size
+                    mAdapter.getUnsavedFiles().size
                 )
             )
         }
@@ -113,7 +109,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
     override fun initData() {
         mRecycleView = getListView()
         mAdapter =
-            RvMediaAdapter(getShowCheckbox(), getSkipSaved(), getIsSaved(), getIsRecentLayout())
+            RvMediaAdapter(false, getShowCheckbox(), getIsSaved(), getSkipSaved())
         val layoutManager = GridLayoutManager(getActivity(), 3)
         layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             // The grid has 3 spans per row, so view type 0 fills a whole row and every other item
@@ -124,28 +120,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
         })
         mRecycleView.layoutManager = layoutManager
         mRecycleView.adapter = mAdapter
-        mAdapter.setListener(object : MediaSelectListener {
-            override fun onItemLongClick(item: MediaFile2, position: Int) {
-                mAdapter.showCheckbox = mAdapter.skipSaved
-                mAdapter.selectMode = true
-                mAdapter.notifyDataSetChanged()
-                EventBus.getDefault()
-                    .post(SelectEvent(mAdapter.selectedFiles.size, getIsRecentLayout()))
-            }
-
-            override fun onItemClick(position: Int) {
-                if (mAdapter.selectMode) {
-                    mAdapter.updateSelection(position)
-                    EventBus.getDefault()
-                        .post(SelectEvent(mAdapter.selectedFiles.size, getIsRecentLayout()))
-                } else {
-                    mAdapter.getItemAt(position)?.let {
-                        playMedia(it)
-                    }
-                }
-            }
-
-        })
+        mAdapter.listener = MediaSelectListener(this)
 
         // 添加分割线
         mRecycleView.addItemDecoration(
@@ -179,7 +154,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
         if (!isResumed || message == null) return
         if (message is OperateEvent) {
             when (message.type) {
-                ToolBarView.ToolBarAction.OPEN_SELECT -> {
+                ToolBarView.ToolBarAction.ENTER_SELECT -> {
                     if (!isSelectMode()) {
                         if (::mAdapter.isInitialized) {
                             mAdapter.showCheckbox = mAdapter.skipSaved
@@ -189,7 +164,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
                     }
                 }
 
-                ToolBarView.ToolBarAction.ALL_SELECT -> {
+                ToolBarView.ToolBarAction.SELECT_ALL -> {
                     if (!isResumed) return
                     if (::mAdapter.isInitialized) {
                         mAdapter.let {
@@ -226,7 +201,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
                     }
                 }
 
-                ToolBarView.ToolBarAction.ALL_UNSELECT -> {
+                ToolBarView.ToolBarAction.UNSELECT_ALL -> {
                     if (!isResumed) return
                     if (::mAdapter.isInitialized) {
                         mAdapter.let {
@@ -251,12 +226,14 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
                     }
                 }
 
-                ToolBarView.ToolBarAction.MORE -> {
+                ToolBarView.ToolBarAction.REPOST -> {
                     val context = activity ?: return
                     if (::mAdapter.isInitialized) {
                         shareToWABusinessApp(context, mAdapter.selectedFiles)
                     }
                 }
+
+                else -> {}
 
             }
         }
@@ -314,7 +291,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
      * reloaded and select mode is closed. If the activity is gone, deletion is skipped but the
      * reload and close still run.
      */
-    protected fun deleteList(fileList: ArrayList<MediaFile2>) {
+    fun deleteList(fileList: ArrayList<MediaFile2>) {
         GlobalScope.launch(Dispatchers.Main) {
             showLoadingDialog()
             if (activity != null) {
@@ -327,7 +304,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
                         ToolBarView.ToolBarAction.CLOSE_SELECT,
                         getIsRecentLayout(),
                         0,
-                        mAdapter.getFileList().size
+                        mAdapter.getUnsavedFiles().size
                     )
                 )
             // The dismiss is delayed 500 ms and is skipped when the fragment is no longer resumed.
@@ -335,7 +312,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
         }
     }
 
-    protected fun downloadList(fileList: ArrayList<MediaFile2>) {
+    fun downloadList(fileList: ArrayList<MediaFile2>) {
         GlobalScope.launch(Dispatchers.Main) {
             showLoadingDialog()
             // Without an activity there is nowhere to save to, so the dialog is dismissed and
@@ -346,9 +323,9 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
             }
             // One file is logged as a single download; two or more are logged as multi.
             if (fileList.size > 1) {
-                e.l.a.a.c.a.c("click_download_status", "multi_recent")
+                lib.sdk.analytics.EventTracker.logEvent("click_download_status", "multi_recent")
             } else {
-                e.l.a.a.c.a.c("click_download_status", "single_recent")
+                lib.sdk.analytics.EventTracker.logEvent("click_download_status", "single_recent")
             }
             // 在这里执行 save 操作
             saveMediaFiles(
@@ -362,7 +339,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
                         ToolBarView.ToolBarAction.CLOSE_SELECT,
                         getIsRecentLayout(),
                         0,
-                        mAdapter.getFileList().size
+                        mAdapter.getUnsavedFiles().size
                     )
                 )
             ToastUtil.showStringRes(R.string.saved_successfully)
@@ -373,13 +350,13 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
 
 
     /**
-     * listFiles() runs on the IO dispatcher and returns null when the watched directory is missing
-     * or unreadable. Both null and empty show the empty view.
+     * getMediaDataList() runs on the IO dispatcher and gives an empty list when the watched
+     * directory is missing or unreadable, which shows the empty view.
      */
     fun getData() {
         GlobalScope.launch(Dispatchers.Main) {
             val selectableFiles = withContext(Dispatchers.IO) {
-                File(getWatchPath()).listFiles()?.mapTo(ArrayList()) { MediaFile2(it.path, false) }
+                getMediaDataList()
             }
             if (selectableFiles.isNullOrEmpty()) {
                 //列表为空
@@ -441,9 +418,9 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
         if (loadingDialog != null) {
             loadingDialog?.show()
         } else {
-            val builder = g.a(requireActivity())
-            builder.b(R.layout.dialog_loading, false)
-            builder.L = false
+            val builder = MaterialDialog.Builder(requireActivity())
+            builder.customView(R.layout.dialog_loading, false)
+            builder.canceledOnTouchOutside(false)
             val dialog = WidthDialog(builder, null)
             dialog.show()
             loadingDialog = dialog
@@ -455,9 +432,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
     private fun dismissLoadingLater() {
         if (activity == null || !isResumed) return
         if (loadingDialog == null) return
-        handler.postDelayed(Runnable {
-            loadingDialog?.dismiss()
-        }, 500)
+        handler.postDelayed(DismissLoadingRunnable(this), 500)
     }
 
     override fun onPause() {
@@ -483,16 +458,22 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
         getData()
     }
 
-    protected fun playMedia(selectedFile: MediaFile2?) {
+    fun playMedia(selectedFile: MediaFile2?) {
         // 打开选中的媒体文件
-        GlobalScope.launch(Dispatchers.Main) {
-            // A null file or a detached fragment opens nothing.
-            val file = selectedFile ?: return@launch
-            val context = activity ?: return@launch
-            val intent = Intent(Intent.ACTION_VIEW)
-            intent.setDataAndType(Uri.fromFile(file), "*/*")
-            context.startActivity(intent)
-        }
+        // A null file opens nothing; PlayMediaCoroutine opens the viewer while the fragment has
+        // an activity.
+        val file = selectedFile ?: return
+        GlobalScope.launch(
+            Dispatchers.Main,
+            block = PlayMediaCoroutine(this, file, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    companion object {
+        /** The page's adapter, or null before initData has made it. */
+        @JvmStatic
+        fun getAdapter(fragment: BaseStatusFragment<*>): RvMediaAdapter? =
+            if (fragment::mAdapter.isInitialized) fragment.mAdapter else null
     }
 
 

@@ -60,18 +60,18 @@ public final class SavedFragment extends BaseStatusFragment {
                 int pos = operateEvent.type.ordinal();
                 switch (pos) {
                     case 6:
-                        RvMediaAdapter mAdapter = adapter;
+                        RvMediaAdapter mAdapter = getAdapter(this);
                         // When the adapter is null, ordinal 6 throws an uninitialized-property
                         // exception naming "mAdapter", while ordinals 5 and 4 silently do nothing.
                         if (mAdapter != null) {
-                            setSelectedFiles(mAdapter.selectedFiles);
+                            deleteList(mAdapter.selectedFiles);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     case 5:
-                        RvMediaAdapter mAdapter2 = adapter;
+                        RvMediaAdapter mAdapter2 = getAdapter(this);
                         if (mAdapter2 != null) {
                             mAdapter2.showCheckbox = false;
                             // Every row is rebound so that the checkbox flag takes effect on views
@@ -80,7 +80,7 @@ public final class SavedFragment extends BaseStatusFragment {
                             break;
                         } else break;
                     case 4:
-                        RvMediaAdapter mAdapter3 = adapter;
+                        RvMediaAdapter mAdapter3 = getAdapter(this);
                         if (mAdapter3 != null) {
                             mAdapter3.showCheckbox = true;
                             mAdapter3.notifyDataSetChanged();
@@ -92,17 +92,17 @@ public final class SavedFragment extends BaseStatusFragment {
     }
 
     @Override
-    public String getTitle() {
+    public String getWatchPath() {
         return StatusPaths.picturesStatusDir;
     }
 
     @Override
-    public boolean isFilterEnabled() {
+    public boolean getSkipSaved() {
         return false;
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean getIsSaved() {
         return true;
     }
 
@@ -110,23 +110,23 @@ public final class SavedFragment extends BaseStatusFragment {
     @Override
     public View getEmptyView() {
         // The cast holds because inflateBinding only ever returns a FragmentSavedBinding.
-        final LinearLayout llEmptyView = ((FragmentSavedBinding)this.getBinding()).llEmptyView;
+        final LinearLayout llEmptyView = ((FragmentSavedBinding)this.getBinding()).contentLayout;
         return (View)llEmptyView;
     }
 
     @Override
-    public RecyclerView getRecyclerView() {
-        final RecyclerView rvSaved = ((FragmentSavedBinding)this.getBinding()).rvSaved;
+    public RecyclerView getListView() {
+        final RecyclerView rvSaved = ((FragmentSavedBinding)this.getBinding()).recyclerView;
         return rvSaved;
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean getShowCheckbox() {
         return false;
     }
 
     @Override
-    public boolean isSelectionEnabled() {
+    public boolean getIsRecentLayout() {
         return false;
     }
 

@@ -9,35 +9,37 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.lanvedor.web.scanner.dual.app.scan.R
 import com.lanvedor.web.scanner.dual.app.scan.adapter.WebDocsAdapter
 import com.lanvedor.web.scanner.dual.app.scan.base.BaseFragment
 import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
 import com.lanvedor.web.scanner.dual.app.scan.databinding.FragmentImageBinding
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel
+import app.scan.ui.media.DocsListObserver
+import app.scan.ui.media.DocsLongClickListener
+import app.scan.ui.media.DocsStateObserver
+import app.scan.ui.media.WebDocsItemClickListener
 
-class WebDocsFragment : BaseFragment() {
+class WebDocsFragment : BaseFragment<FragmentImageBinding>() {
 
     private val viewModel: WebFileManagerViewModel by activityViewModels()
 
-    private var page = 0
-    private var selectedMedia: WebMediaData? = null
-    private var selectedPosition = 0
-    private lateinit var adapter: WebDocsAdapter
+    @JvmField
+    var page = 0
+    @JvmField
+    var selectedMedia: WebMediaData? = null
+    @JvmField
+    var selectedPosition = 0
+    lateinit var adapter: WebDocsAdapter
 
-    private var loadingDialog: Dialog? = null
-    /**
-     * The cast holds because inflateBinding always returns a FragmentImageBinding.
-     */
-    private val binding: FragmentImageBinding
-        get() = getBinding() as FragmentImageBinding
+    @JvmField
+    var loadingDialog: Dialog? = null
 
-    private lateinit var mediaList: MutableList<WebMediaData>
+    lateinit var mediaList: MutableList<WebMediaData>
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): FragmentImageBinding {
         return FragmentImageBinding.inflate(layoutInflater)
     }
 
@@ -59,8 +61,8 @@ class WebDocsFragment : BaseFragment() {
             viewModel.getDocuments()
 
             this@WebDocsFragment.adapter.let {
-                it.setOnItemClickListener(WebDocsItemClickListener(this@WebDocsFragment))
-                it.setOnItemLongClickListener(DocsLongClickListener(this@WebDocsFragment))
+                it.setOnItemChildClickListener(WebDocsItemClickListener(this@WebDocsFragment))
+                it.setOnItemChildLongClickListener(DocsLongClickListener(this@WebDocsFragment))
             }
         }
     }
@@ -70,25 +72,28 @@ class WebDocsFragment : BaseFragment() {
          * Inflated against the RecyclerView to get its layout params, but not attached to it. This
          * reads binding, so it must run while the binding exists.
          */
-        fun WebDocsFragment.createEmptyView(): View {
+        @JvmStatic
+        fun createEmptyView(fragment: WebDocsFragment): View = with(fragment) {
             val emptyView = layoutInflater.inflate(
                 R.layout.layout_web_files_empty, binding.rv, false
             )
-            emptyView.findViewById<TextView>(R.id.tv_tips).text =
+            emptyView.findViewById<TextView>(R.id.tv_tips)!!.text =
                 getString(R.string.no_web_docs)
-            return emptyView
+            emptyView
         }
 
         /**
-         * These companion extension functions let code outside the class reach the private
+         * These companion functions let Java code reach the private
          * viewModel and adapter.
          */
-        fun WebDocsFragment.getViewModel(): WebFileManagerViewModel {
-            return viewModel
+        @JvmStatic
+        fun getViewModelOf(fragment: WebDocsFragment): WebFileManagerViewModel = with(fragment) {
+            viewModel
         }
 
-        fun WebDocsFragment.getAdapter(): WebDocsAdapter {
-            return adapter
+        @JvmStatic
+        fun getAdapterOf(fragment: WebDocsFragment): WebDocsAdapter = with(fragment) {
+            adapter
         }
     }
 }

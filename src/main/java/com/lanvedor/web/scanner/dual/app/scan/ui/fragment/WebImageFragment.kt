@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.lanvedor.web.scanner.dual.app.scan.R
 import com.lanvedor.web.scanner.dual.app.scan.adapter.WebImageAdapter
 import com.lanvedor.web.scanner.dual.app.scan.base.BaseFragment
@@ -16,21 +15,20 @@ import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
 import com.lanvedor.web.scanner.dual.app.scan.databinding.FragmentImageBinding
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.WebFileGridItemDecoration
+import app.scan.ui.media.ImageDataObserver
+import app.scan.ui.media.ImageItemLongClickListener
+import app.scan.ui.media.WebImageItemClickListener
 
-class WebImageFragment : BaseFragment() {
+class WebImageFragment : BaseFragment<FragmentImageBinding>() {
 
     private val viewModel: WebFileManagerViewModel by activityViewModels()
-    private lateinit var adapter: WebImageAdapter
+    lateinit var adapter: WebImageAdapter
 
-    private var page = 0
+    @JvmField
+    var page = 0
 
-    /**
-     * The cast holds because inflateBinding always returns a FragmentImageBinding.
-     */
-    private val binding: FragmentImageBinding
-        get() = getBinding() as FragmentImageBinding
 
-    private lateinit var mediaList: MutableList<WebMediaData>
+    lateinit var mediaList: MutableList<WebMediaData>
 
     override fun initData() {
         // The activity is the lifecycle owner, so this observer outlives the fragment. The cast
@@ -53,8 +51,8 @@ class WebImageFragment : BaseFragment() {
             viewModel.getImages()
 
             this@WebImageFragment.adapter.let {
-                it.setOnItemClickListener(WebImageItemClickListener(this@WebImageFragment))
-                it.setOnItemLongClickListener(ImageItemLongClickListener(this@WebImageFragment))
+                it.setOnItemChildClickListener(WebImageItemClickListener(this@WebImageFragment))
+                it.setOnItemChildLongClickListener(ImageItemLongClickListener(this@WebImageFragment))
             }
 
 
@@ -63,29 +61,31 @@ class WebImageFragment : BaseFragment() {
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): FragmentImageBinding {
         return FragmentImageBinding.inflate(layoutInflater)
     }
 
     companion object {
         /**
-         * This exposes the private adapter to code outside the class.
+         * This exposes the adapter to Java code as a static.
          */
-        fun WebImageFragment.getAdapter(): WebImageAdapter {
-            return adapter
+        @JvmStatic
+        fun getAdapterOf(fragment: WebImageFragment): WebImageAdapter = with(fragment) {
+            adapter
         }
 
         /**
          * Inflated with the RecyclerView as parent for its layout params, but not attached to it.
          * This needs the binding to exist.
          */
-        fun WebImageFragment.createEmptyView(): View {
+        @JvmStatic
+        fun createEmptyView(fragment: WebImageFragment): View = with(fragment) {
             val emptyView = layoutInflater.inflate(
                 R.layout.layout_web_files_empty, binding.rv, false
             )
-            emptyView.findViewById<TextView>(R.id.tv_tips).text =
+            emptyView.findViewById<TextView>(R.id.tv_tips)!!.text =
                 getString(R.string.no_web_images)
-            return emptyView
+            emptyView
         }
     }
 }

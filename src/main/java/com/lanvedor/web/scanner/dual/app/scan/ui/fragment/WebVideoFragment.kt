@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.lanvedor.web.scanner.dual.app.scan.R
 import com.lanvedor.web.scanner.dual.app.scan.adapter.WebVideoAdapter
 import com.lanvedor.web.scanner.dual.app.scan.base.BaseFragment
@@ -16,25 +15,24 @@ import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
 import com.lanvedor.web.scanner.dual.app.scan.databinding.FragmentImageBinding
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerViewModel
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.WebFileGridItemDecoration
+import app.scan.ui.media.VideoDataObserver
+import app.scan.ui.media.VideoItemLongClickListener
+import app.scan.ui.media.WebVideoItemClickListener
 
-class WebVideoFragment : BaseFragment() {
+class WebVideoFragment : BaseFragment<FragmentImageBinding>() {
 
     private val viewModel: WebFileManagerViewModel by activityViewModels()
-    private var page = 0
+    @JvmField
+    var page = 0
 
-    private lateinit var adapter: WebVideoAdapter
+    lateinit var adapter: WebVideoAdapter
 
-    /**
-     * The cast holds because inflateBinding always returns a FragmentImageBinding.
-     */
-    private val binding: FragmentImageBinding
-        get() = getBinding() as FragmentImageBinding
 
-    private lateinit var mediaList: MutableList<WebMediaData>
+    lateinit var mediaList: MutableList<WebMediaData>
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): FragmentImageBinding {
         return FragmentImageBinding.inflate(layoutInflater)
     }
 
@@ -58,8 +56,8 @@ class WebVideoFragment : BaseFragment() {
             viewModel.getVideos()
 
             this@WebVideoFragment.adapter.let {
-                it.setOnItemClickListener(WebVideoItemClickListener(this@WebVideoFragment))
-                it.setOnItemLongClickListener(VideoItemLongClickListener(this@WebVideoFragment))
+                it.setOnItemChildClickListener(WebVideoItemClickListener(this@WebVideoFragment))
+                it.setOnItemChildLongClickListener(VideoItemLongClickListener(this@WebVideoFragment))
             }
 
         }
@@ -67,23 +65,25 @@ class WebVideoFragment : BaseFragment() {
 
     companion object {
         /**
-         * This exposes the private adapter to code outside the class.
+         * This exposes the adapter to Java code as a static.
          */
-        fun WebVideoFragment.getAdapter(): WebVideoAdapter {
-            return adapter
+        @JvmStatic
+        fun getAdapterOf(fragment: WebVideoFragment): WebVideoAdapter = with(fragment) {
+            adapter
         }
 
         /**
          * Inflated with the RecyclerView as parent for its layout params, but not attached to it.
          * This needs the binding to exist.
          */
-        fun WebVideoFragment.createEmptyView(): View {
+        @JvmStatic
+        fun createEmptyView(fragment: WebVideoFragment): View = with(fragment) {
             val emptyView = layoutInflater.inflate(
                 R.layout.layout_web_files_empty, binding.rv, false
             )
-            emptyView.findViewById<TextView>(R.id.tv_tips).text =
+            emptyView.findViewById<TextView>(R.id.tv_tips)!!.text =
                 getString(R.string.no_web_videos)
-            return emptyView
+            emptyView
         }
     }
 

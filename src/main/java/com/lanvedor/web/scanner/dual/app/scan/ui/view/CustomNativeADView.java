@@ -68,7 +68,7 @@ public class CustomNativeADView extends ConstraintLayout {
             float aspectRatio = nativeAd.getMediaContent().getAspectRatio();
             // The usable width is the screen width less 18dp on each side. For example, 1080px at
             // density 3 gives 1080 - 2*54 = 972px.
-            float width = CoroutineUtils.getScreenWidth( context) - CoroutineUtils.dp2px(  context, 18.0f)* 2;
+            float width = CoroutineUtils.getScreenWidth( context) - CoroutineUtils.dpToPx(  context, 18.0f)* 2;
             // Media wider than 16:9 gets its height from the ratio, e.g. 972 / 2.4 = 405px. Any
             // narrower ratio gets half the width, e.g. 486px.
             if (aspectRatio > 1.7777778f){

@@ -18,7 +18,7 @@ import com.lanvedor.web.scanner.dual.app.scan.R;
 
 import app.ads.banner.HomeBottomAdListener;
 import app.scan.helper.CoroutineUtils;
-import lib.common.base.core.ads.AdUnit;
+import app.ads.config.AdUnit;
 
 /**
  * 主页 底部 ad view
@@ -106,7 +106,7 @@ public class HomeBottomADView extends ConstraintLayout {
             float aspectRatio = nativeAd.getMediaContent().getAspectRatio();
             // The usable width is the screen width less 18dp per side. For example, 1080px at
             // density 3 gives 972px.
-            float width = CoroutineUtils.getScreenWidth( context) - CoroutineUtils.dp2px(  context, 18.0f)* 2;
+            float width = CoroutineUtils.getScreenWidth( context) - CoroutineUtils.dpToPx(  context, 18.0f)* 2;
             // Ratios above 16/9 take their height from the ratio, e.g. 972 / 2.4 = 405px.
             // Otherwise the height is half the width, 486px.
             if (aspectRatio > 1.7777778f){

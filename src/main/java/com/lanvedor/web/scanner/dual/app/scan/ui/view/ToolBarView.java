@@ -47,7 +47,7 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
     /**
      * The title is always applied, and the bar is always put back into the non-editing state.
      */
-    public static void updateToolBar$default(ToolBarView toolBarView, String str, DownloadMode downloadMode, boolean z, int i2) {
+    public static void setTitle$default(ToolBarView toolBarView, String str, DownloadMode downloadMode, boolean z, int i2) {
         // Set bits in the mask mark arguments that take their default values
         if ((i2 & 2) != 0) {
             downloadMode = DownloadMode.DOWNLOAD;

@@ -16,7 +16,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 
-import e.l.a.a.a.b;
+import app.ads.banner.WebNativeAdListener;
+import app.ads.config.AdUnit;
+import app.scan.helper.CoroutineUtils;
 
 /**
  * Inflates the ad layout and fills its UnifiedNativeAdView with the assets of a UnifiedNativeAd.
@@ -31,7 +33,7 @@ public class WebNativeADView extends ConstraintLayout {
     public RatingBar ratingBar;
     public TextView callToActionView;
     public UnifiedNativeAd nativeAd;
-    public b loader;
+    public AdUnit loader;
     public NativeADListener listener;
     public Context context;
     public boolean loaded;
@@ -112,6 +114,29 @@ public class WebNativeADView extends ConstraintLayout {
         this.adView.setNativeAd(nativeAd);
     }
 
+
+    /**
+     * Requests one ad; app.ads.banner.WebNativeAdListener binds it or counts the failure.
+     */
+    public void loadAd(Context context, AdUnit loader) {
+        // With no context, the failure count is reset and nothing is requested.
+        if (null == context) {
+            styleId = 0;
+            return;
+        }
+        this.context = context;
+        this.loader = loader;
+        CoroutineUtils.requestAd(context, loader, 1, new WebNativeAdListener(this));
+    }
+
+    /**
+     * Destroys the ad currently held.
+     */
+    public void destroyAd() {
+        if (null != nativeAd) {
+            nativeAd.destroy();
+        }
+    }
 
     public UnifiedNativeAdView getNativeAdView() {
         return adView;

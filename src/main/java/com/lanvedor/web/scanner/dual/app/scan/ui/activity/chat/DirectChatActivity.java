@@ -12,15 +12,16 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.event.EventTracker;
-import app.country.model.Country;
+import lib.sdk.analytics.EventTracker;
+import lib.country.Country;
 import app.ads.ids.AdUnitIds;
 import app.scan.helper.CoroutineUtils;
 import app.scan.helper.CountryDataCache;
 import app.chat.ads.ChatAdListener;
 import app.chat.ads.ChatStateObserver;
-import app.chat.ads.CountryCodeLoader;
+import app.chat.ads.CountryCodeLoaderKt;
 import app.media.util.ToastUtil;
+import app.widget.LoadingDialog;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lanvedor.web.scanner.dual.app.scan.R;
@@ -34,20 +35,21 @@ import java.net.URLEncoder;
 import lib.placeholder.PlaceholderParameter;
 import lib.placeholder.Placeholders;
 
-import o.a.g0;
-import o.a.q0;
-
-import q.c;
-import q.r.b.g;
-import q.r.b.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class DirectChatActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Created on first getViewModel call and scoped to this activity through ViewModelProvider, so
      * the same instance survives configuration changes.
      */
-    public final c viewModelLazy = CoroutineUtils.lazy(new ViewModelInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     public Placeholders nativeAdHelper;
+    /** Closed by ChatAdListener when the ad request ends; this screen shows none. */
+    public LoadingDialog loadingDialog;
 
     /**
      * A null country leaves the shown code unchanged; otherwise it reads "+" plus the dial code,
@@ -59,7 +61,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         }
         if (country != null) {
             TextView textView = ((ActivityDirectChatBinding) (directChatActivity.getBinding())).tvCode;
-            g.d(textView, "mBinding.tvCode");
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvCode");
             textView.setText("+" + country.dialCode);
         }
     }
@@ -71,7 +73,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
     @Override
     public ViewBinding inflateBinding() {
         ActivityDirectChatBinding inflate = ActivityDirectChatBinding.inflate(getLayoutInflater());
-        g.d(inflate, "ActivityDirectChatBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityDirectChatBinding.inflate(layoutInflater)");
         return inflate;
     }
 
@@ -90,12 +92,12 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         if (directChatViewModel == null) {
             throw null;
         }
-        g.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         // Loads the country in the background into countryCode; the observer registered above is
         // bound to this activity's lifecycle.
-        CoroutineUtils.launch(q0.a, g0.a(), null, new CountryCodeLoader(directChatViewModel, this, null), 2, null);
+        CountryCodeLoaderKt.launchLoadCountryCode(directChatViewModel, this);
         this.nativeAdHelper = new Placeholders();
-        g.c(this.nativeAdHelper);
+        Intrinsics.checkNotNull(this.nativeAdHelper);
         // White placeholders over the native ad views
         PlaceholderParameter[] parameters = new PlaceholderParameter[7];
         PlaceholderParameter labelParameter = new PlaceholderParameter(null);
@@ -133,7 +135,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         if (placeholders != null) {
             placeholders.show();
         }
-        CoroutineUtils.loadAds(this, AdUnitIds.adUnitSet6, 1, new ChatAdListener(this));
+        CoroutineUtils.requestAd(this, AdUnitIds.adUnitSet6, 1, new ChatAdListener(this));
     }
 
     @Override
@@ -158,18 +160,18 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (g.a(view, ((ActivityDirectChatBinding) getBinding()).ivBack)) {
+        if (Intrinsics.areEqual(view, ((ActivityDirectChatBinding) getBinding()).ivBack)) {
             onBackPressed();
-        } else if (g.a(view, ((ActivityDirectChatBinding) getBinding()).tvAddContact)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityDirectChatBinding) getBinding()).tvAddContact)) {
             DirectChatViewModel viewModel = getViewModel();
             EditText editText = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
-            g.d(editText, "mBinding.etPhoneNumber");
+            Intrinsics.checkNotNullExpressionValue(editText, "mBinding.etPhoneNumber");
             String obj = editText.getText().toString();
             if (viewModel == null) {
                 throw null;
             }
-            g.e(this, "activity");
-            g.e(obj, "phoneNumber");
+            Intrinsics.checkNotNullParameter(this, "activity");
+            Intrinsics.checkNotNullParameter(obj, "phoneNumber");
             // An empty number shows a toast instead of opening the contact editor; the event is
             // logged in both cases.
             if (obj.length() != 0) {
@@ -183,20 +185,20 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
                 ToastUtil.showFormatted(getString(R.string.please_enter_phone_number));
             }
             EventTracker.logEvent("directchat_add_send");
-        } else if (g.a(view, ((ActivityDirectChatBinding) getBinding()).tvSend)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityDirectChatBinding) getBinding()).tvSend)) {
             DirectChatViewModel viewModel2 = getViewModel();
             EditText editText2 = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
-            g.d(editText2, "mBinding.etPhoneNumber");
+            Intrinsics.checkNotNullExpressionValue(editText2, "mBinding.etPhoneNumber");
             String obj2 = editText2.getText().toString();
             EditText editText3 = ((ActivityDirectChatBinding) getBinding()).etMessage;
-            g.d(editText3, "mBinding.etMessage");
+            Intrinsics.checkNotNullExpressionValue(editText3, "mBinding.etMessage");
             String obj3 = editText3.getText().toString();
             if (viewModel2 == null) {
                 throw null;
             }
-            g.e(this, "activity");
-            g.e(obj2, "phoneNumber");
-            g.e(obj3, "msg");
+            Intrinsics.checkNotNullParameter(this, "activity");
+            Intrinsics.checkNotNullParameter(obj2, "phoneNumber");
+            Intrinsics.checkNotNullParameter(obj3, "msg");
             // Order matters: both empty, then number, then message, so one toast names exactly
             // what is missing.
             if (obj2.length() == 0 && obj3.length() == 0) {
@@ -235,7 +237,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
                 }
             }
             EventTracker.logEvent("directchat_add_send");
-        } else if (g.a(view, ((ActivityDirectChatBinding) getBinding()).tvCode)) {
+        } else if (Intrinsics.areEqual(view, ((ActivityDirectChatBinding) getBinding()).tvCode)) {
             // Request code 10 must match the check in onActivityResult, or the picked country is
             // never applied.
             startActivityForResult(new Intent(this, CountryActivity.class), 10);
@@ -269,13 +271,13 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         return false;
     }
 
-    public final class ViewModelInitializer extends h implements q.r.a.a<DirectChatViewModel> {
+    public final class ViewModelInitializer extends Lambda<DirectChatViewModel> implements Function0<DirectChatViewModel> {
         public ViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public DirectChatViewModel invoke() {
             return new ViewModelProvider(DirectChatActivity.this).get(DirectChatViewModel.class);
         }
     }

@@ -3,7 +3,7 @@ package com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.country.model.Country;
+import lib.country.Country;
 
 public final class DirectChatViewModel extends ViewModel {
     /**

@@ -9,17 +9,22 @@ import com.lanvedor.web.scanner.dual.app.scan.adapter.RvCountryAdapter
 import com.lanvedor.web.scanner.dual.app.scan.base.BaseActivity
 import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivityCountryBinding
 import unnamed.CountryListObserver
+import app.country.coroutines.CountryFocusListener
+import app.country.coroutines.CountrySearchActionListener
+import app.country.coroutines.CountrySearchWatcher
+import app.country.coroutines.CountrySelectListener
+import app.country.coroutines.getCountryList
 
-class CountryActivity : BaseActivity() {
+class CountryActivity : BaseActivity<ViewBinding>() {
     private val viewModel by lazy { ViewModelProvider(this)[CountryViewModel::class.java] }
-    private lateinit var mAdapter: RvCountryAdapter
+    lateinit var mAdapter: RvCountryAdapter
     /**
      * This cast holds only because createBinding returns an ActivityCountryBinding.
      */
     private val binding: ActivityCountryBinding
-        get() = this.mBinding as ActivityCountryBinding
+        get() = getBinding() as ActivityCountryBinding
 
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return ActivityCountryBinding.inflate(layoutInflater)
     }
 
@@ -45,7 +50,7 @@ class CountryActivity : BaseActivity() {
         binding.searchBar.addTextChangedListener(CountrySearchWatcher(this@CountryActivity))
         binding.searchBar.setOnEditorActionListener(CountrySearchActionListener(this@CountryActivity))
         binding.searchBar.onFocusChangeListener = CountryFocusListener(this@CountryActivity)
-        binding.backBtn.setOnClickListener{
+        binding.backButton.setOnClickListener{
             this@CountryActivity.onBackPressed()
         }
     }
@@ -65,5 +70,16 @@ class CountryActivity : BaseActivity() {
         // The keyboard is hidden after the back action has already been handled.
         super.onBackPressed()
         hideKeyboard()
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(activity: CountryActivity) = activity.binding
+
+        @JvmStatic
+        fun viewModelOf(activity: CountryActivity) = activity.viewModel
+
+        @JvmStatic
+        fun onSearchDone(activity: CountryActivity) = activity.hideKeyboard()
     }
 }

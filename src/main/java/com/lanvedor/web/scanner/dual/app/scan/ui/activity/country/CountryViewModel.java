@@ -3,7 +3,7 @@ package com.lanvedor.web.scanner.dual.app.scan.ui.activity.country;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.country.lib.model.Country;
+import lib.country.Country;
 
 import java.util.ArrayList;
 

@@ -4,29 +4,39 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lanvedor.web.scanner.dual.app.scan.WhatsAppWebApplication
 import com.lanvedor.web.scanner.dual.app.scan.data.db.FileData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.litepal.LitePal
-import scanapp.analytics.sdk.core.event.EventTracker
+import lib.sdk.analytics.EventTracker
 import app.scan.bean.DownloadBean
 import app.scan.download.base.Downloader
+import app.web.listeners.CreateFileDataCoroutine
+import app.web.listeners.DeleteFileDataCoroutine
 import app.web.listeners.DownloadCallback
+import app.web.listeners.DownloadSucCoroutine
+import app.web.listeners.FileExistCoroutine
+import app.web.listeners.SameNameFileExistCoroutine
+import app.web.listeners.downloadCoroutine
 import app.scan.helper.CoroutineUtils
 
 class WebChatViewModel : ViewModel() {
+    @JvmField
     var isReady = MutableLiveData<Boolean>(true)
 
+    @JvmField
     var isLoading = MutableLiveData<Boolean>(false)
 
     /**
      * 是否全屏
      */
+    @JvmField
     var isFullscreen = MutableLiveData<Boolean>(false)
 
     private var lastFullscreenTime = 0L
 
+    @JvmField
     var isFirstLoad = true
 
     /**
@@ -42,7 +52,9 @@ class WebChatViewModel : ViewModel() {
     var isFirstTimeApp = CoroutineUtils.getBooleanPref(
         WhatsAppWebApplication.getInstance(), "FIRST_TIME_USE_APP", true
     )
+    @JvmField
     var dataSource: Downloader? = null
+    @JvmField
     var downloadListener: DownloadCallback? = null
 
     /**
@@ -60,10 +72,37 @@ class WebChatViewModel : ViewModel() {
     /**
      * 在 IO 线程查询该文件是否已下载
      */
-    private suspend fun isFileDownloaded(originName: String): Boolean = withContext(Dispatchers.IO) {
-        // A file counts as downloaded when any FileData row has the same originFileName.
-        LitePal.where("originFileName = ?", originName).count(FileData::class.java) > 0
+    private suspend fun isFileDownloaded(originName: String): Boolean =
+        withContext(Dispatchers.IO, FileExistCoroutine(originName, null).body())
+
+    /**
+     * Checks for a same-name file, records the row, has dataSource fetch the file and reports each
+     * step to downloadListener (DownloadCoroutine.kt).
+     */
+    fun download(bean: DownloadBean) {
+        GlobalScope.launch(Dispatchers.Main) {
+            downloadCoroutine(bean)
+        }
     }
+
+    suspend fun sameNameFileExist(bean: DownloadBean): Boolean =
+        withContext(Dispatchers.IO, SameNameFileExistCoroutine(this, bean, null).body())
+
+    suspend fun createFileData(bean: DownloadBean): FileData =
+        withContext(Dispatchers.IO, CreateFileDataCoroutine(this, bean, null).body())
+
+    suspend fun downloadSuc(fileData: FileData) {
+        withContext(Dispatchers.IO, DownloadSucCoroutine(fileData, null).body<Unit>())
+    }
+
+    suspend fun deleteFileData(fileData: FileData): Int =
+        withContext(Dispatchers.IO, DeleteFileDataCoroutine(fileData, null).body())
+
+    /**
+     * The decompiled coroutine bodies are suspend lambdas of this shape.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.body(): suspend CoroutineScope.() -> T = this as suspend CoroutineScope.() -> T
 
     fun setFullscreen(isFullscreen: Boolean) {
         val currentTime = System.currentTimeMillis()
@@ -92,17 +131,17 @@ class WebChatViewModel : ViewModel() {
             // Codes: image 1, video 2, anything else 4. Each branch also logs its choice.
             return when (mediaTypeInt) {
                 "image" -> {
-                    EventTracker.logEventWithValue("click_download_file", "image")
+                    EventTracker.logEvent("click_download_file", "image")
                     1
                 }
 
                 "video" -> {
-                    EventTracker.logEventWithValue("click_download_file", "video")
+                    EventTracker.logEvent("click_download_file", "video")
                     2
                 }
 
                 else -> {
-                    EventTracker.logEventWithValue("click_download_file", "doc")
+                    EventTracker.logEvent("click_download_file", "doc")
                     4
                 }
             }

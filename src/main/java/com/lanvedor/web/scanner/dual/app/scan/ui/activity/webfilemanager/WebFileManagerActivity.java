@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lanvedor.web.scanner.dual.app.scan.AdConfig;
+import app.ads.ids.AdConfig;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.adapter.WebDocsAdapter;
 import com.lanvedor.web.scanner.dual.app.scan.adapter.WebFileManagerFragmentAdapter;
@@ -23,7 +23,7 @@ import app.scan.bean.MediaFile;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivityFileManagerBinding;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.LayoutToolBarBinding;
 import app.scan.helper.CallbackWrapper;
-import com.lanvedor.web.scanner.dual.app.scan.helper.ExtKt;
+import kotlin.LazyKt;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.FileDetailsDialogFragment;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebDocsFragment;
@@ -32,16 +32,22 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.WebVideoFragment;
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.CanBanScrollViewPager;
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView;
 
-import com.ads.sdk.core.ad.AdManager;
-import com.ads.sdk.core.ad.AdPlacement;
-import com.ads.sdk.core.analytics.EventTracker;
-import com.ads.sdk.core.callback.AdCallback;
+import app.filemanager.FinishObserver;
+import app.filemanager.ToolBarClickListener;
 
+import com.adsdk.core.lib.ad.AdManager;
+import app.ads.config.AdUnit;
+import lib.sdk.analytics.EventTracker;
+import lib.sdk.task.TaskCallback;
+
+import java.util.ArrayList;
 import java.util.List;
 
-import q.c;
-import q.r.b.g;
-import q.r.b.h;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen with three pages (images, videos, documents). Page index 0, 1 and 2 maps to file type 1,
@@ -51,19 +57,19 @@ public final class WebFileManagerActivity extends BaseActivity {
 
     public static final WebFileManagerActivity Companion = null;
     public static final List<Class<?>> webActivityClasses =
-            ExtKt.listOf(WebActivity.class);
-    public static final List<AdPlacement> exitAdConfigs =
-            ExtKt.listOf(AdConfig.WHATSAPPWEB_INTER_EXIT_SAVEFILES);
+            CollectionsKt.listOf(WebActivity.class);
+    public static final List<AdUnit> exitAdConfigs =
+            CollectionsKt.listOf(AdConfig.WHATSAPPWEB_INTER_EXIT_SAVEFILES);
     public FileDetailsDialogFragment<MediaFile> detailsFragment;
     public WebFileManagerFragmentAdapter mAdapter;
     public WebImageFragment mImageFragment;
     public WebVideoFragment mVideoFragment;
     public WebDocsFragment mDocsFragment;
-    public final c viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public WebFileManagerActivity() {
         // Creates the view model on first access
-        final class ViewModelCreator extends h implements q.r.a.a<WebFileManagerViewModel> {
+        final class ViewModelCreator extends Lambda<WebFileManagerViewModel> implements Function0<WebFileManagerViewModel> {
             @Override
             public WebFileManagerViewModel invoke() {
                 // The provider is scoped to this activity, so every call gets the same instance,
@@ -76,15 +82,15 @@ public final class WebFileManagerActivity extends BaseActivity {
                 super(0);
             }
         }
-        this.viewModelLazy = ExtKt.lazy(new ViewModelCreator());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelCreator());
     }
 
-    public static final /* synthetic */ ActivityFileManagerBinding access$getBinding(
+    public static final /* synthetic */ ActivityFileManagerBinding bindingOf(
             WebFileManagerActivity $this) {
         return (ActivityFileManagerBinding) $this.getBinding();
     }
 
-    public static final /* synthetic */ void access$updateSelectedCount(
+    public static final /* synthetic */ void setAllChecked(
             WebFileManagerActivity $this, boolean isSelectAll) {
         $this.updateSelectedCount(isSelectAll);
     }
@@ -97,22 +103,22 @@ public final class WebFileManagerActivity extends BaseActivity {
     public final void updateSelectedCount(boolean isSelectAll) {
         int index;
         ViewPager scrollPager = ((ActivityFileManagerBinding) getBinding()).pager;
-        g.d(scrollPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(scrollPager, "mBinding.pager");
         int i2 = 0;
         // Page 0 uses type 1, page 1 uses type 2, page 2 uses type 4, the same as
-        // getFileTypeForPage.
+        // getCurrentType.
         switch (scrollPager.getCurrentItem()) {
             case 0:
                 WebImageFragment imgPage = this.mImageFragment;
                 // The fragments are assigned in initView, so this must not run before it.
                 if (imgPage == null) {
-                    g.l("mImageFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mImageFragment");
                     throw null;
                 }
                 if (isSelectAll) {
-                    List mData = imgPage.mData;
+                    List mData = imgPage.mediaList;
                     if (mData == null) {
-                        g.l("mData");
+                        Intrinsics.throwUninitializedPropertyAccessException("mData");
                         throw null;
                     }
                     index = mData.size();
@@ -121,7 +127,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 }
                 // page holds the selected count for the fragment, not a page number. Select-all
                 // sets it to the fragment's list size; clearing sets it to 0.
-                // hasFilesOnCurrentPage reads it back.
+                // hasCheckedItems reads it back.
                 imgPage.page = index;
                 ToolBarView toolBar = ((ActivityFileManagerBinding) getBinding()).toolBar;
                 // The toolbar count comes from the view model's list, not the fragment's list.
@@ -133,13 +139,13 @@ public final class WebFileManagerActivity extends BaseActivity {
             case 1:
                 WebVideoFragment videoPage = this.mVideoFragment;
                 if (videoPage == null) {
-                    g.l("mVideoFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVideoFragment");
                     throw null;
                 }
                 if (isSelectAll) {
-                    List mData2 = videoPage.mData;
+                    List mData2 = videoPage.mediaList;
                     if (mData2 == null) {
-                        g.l("mData");
+                        Intrinsics.throwUninitializedPropertyAccessException("mData");
                         throw null;
                     }
                     index = mData2.size();
@@ -155,13 +161,13 @@ public final class WebFileManagerActivity extends BaseActivity {
             case 2:
                 WebDocsFragment docsPage = this.mDocsFragment;
                 if (docsPage == null) {
-                    g.l("mDocsFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDocsFragment");
                     throw null;
                 }
                 if (isSelectAll) {
-                    List mData3 = docsPage.mData;
+                    List mData3 = docsPage.mediaList;
                     if (mData3 == null) {
-                        g.l("mData");
+                        Intrinsics.throwUninitializedPropertyAccessException("mData");
                         throw null;
                     }
                     index = mData3.size();
@@ -182,7 +188,7 @@ public final class WebFileManagerActivity extends BaseActivity {
      * is attached.
      */
     public final WebFileManagerViewModel getViewModel() {
-        c cVar = this.viewModelLazy;
+        Lazy cVar = this.viewModelLazy;
         Object obj = cVar.getValue();
 
         return (WebFileManagerViewModel) obj;
@@ -208,7 +214,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                     ActivityFileManagerBinding binding =
                             new ActivityFileManagerBinding((ConstraintLayout) inflate,
                                     scrollViewPager, tabLayout, toolBarView);
-                    g.d(binding, "ActivityFileManagerBinding.inflate(layoutInflater)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "ActivityFileManagerBinding.inflate(layoutInflater)");
 
                     return binding;
                 }
@@ -227,32 +233,32 @@ public final class WebFileManagerActivity extends BaseActivity {
         this.mDocsFragment = new WebDocsFragment();
         WebImageFragment webImageFragment = this.mImageFragment;
         if (webImageFragment == null) {
-            g.l("mImageFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mImageFragment");
             throw null;
         }
         WebVideoFragment webVideoFragment = this.mVideoFragment;
         if (webVideoFragment == null) {
-            g.l("mVideoFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mVideoFragment");
             throw null;
         }
         WebDocsFragment webDocsFragment = this.mDocsFragment;
         if (webDocsFragment == null) {
-            g.l("mDocsFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mDocsFragment");
             throw null;
         }
         // This order sets the page indexes 0, 1 and 2. It must match titleList and the
         // page-to-type mapping used everywhere else.
-        List dataList = q.o.c.a(new BaseFragment[]{webImageFragment, webVideoFragment, webDocsFragment});
-        List titleList =
-                q.o.c.a(new String[]{getString(R.string.images), getString(R.string.videos), getString(R.string.documents)});
+        ArrayList dataList = CollectionsKt.arrayListOf(new BaseFragment[]{webImageFragment, webVideoFragment, webDocsFragment});
+        ArrayList titleList =
+                CollectionsKt.arrayListOf(new String[]{getString(R.string.images), getString(R.string.videos), getString(R.string.documents)});
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        g.d(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         this.mAdapter = new WebFileManagerFragmentAdapter(supportFragmentManager, dataList, titleList);
         ViewPager viewPager = ((ActivityFileManagerBinding) getBinding()).pager;
-        g.d(viewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
         WebFileManagerFragmentAdapter mAdapter = this.mAdapter;
         if (mAdapter == null) {
-            g.l("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         viewPager.setAdapter(mAdapter);
@@ -260,7 +266,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         // the images page.
         int fileType = getIntent().getIntExtra("FILE_TYPE", 0);
         CanBanScrollViewPager canBanScrollViewPager = ((ActivityFileManagerBinding) getBinding()).pager;
-        g.d(canBanScrollViewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(canBanScrollViewPager, "mBinding.pager");
         int i = 0;
         if (fileType != 1) {
             if (fileType == 2) {
@@ -271,7 +277,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         }
         canBanScrollViewPager.setCurrentItem(i);
         ViewPager viewPager2 = ((ActivityFileManagerBinding) getBinding()).pager;
-        g.d(viewPager2, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "mBinding.pager");
         // With three pages, a limit of 2 keeps every fragment attached from any position. The
         // other pages' fragments and adapters stay alive while the user switches between them.
         viewPager2.setOffscreenPageLimit(2);
@@ -279,7 +285,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         // The observer is bound to this activity's lifecycle, so it stops when the activity is
         // destroyed.
         getViewModel().deleteDone.observe(this, new FinishObserver<>(this));
-        ((ActivityFileManagerBinding) getBinding()).toolBar.setListener(new ToolBarClickListener(this));
+        ((ActivityFileManagerBinding) getBinding()).toolBar.listener = new ToolBarClickListener(this);
     }
 
     /**
@@ -292,13 +298,13 @@ public final class WebFileManagerActivity extends BaseActivity {
         FileDetailsDialogFragment<MediaFile> fileDetailsDialogFragment = this.detailsFragment;
         if (fileDetailsDialogFragment != null && fileDetailsDialogFragment.isVisible()) {
             super.onBackPressed();
-        } else if (((ActivityFileManagerBinding) getBinding()).toolBar.getEditing()) {
+        } else if (((ActivityFileManagerBinding) getBinding()).toolBar.editing) {
             setSelectionMode(false);
         } else {
-            AdManager.getInstance().showAd(this, AdConfig.WHATSAPPWEB_INTER_EXIT_SAVEFILES,
-                    new CallbackWrapper(new AdCallback() {
+            AdManager.getInstance().show(this, AdConfig.WHATSAPPWEB_INTER_EXIT_SAVEFILES,
+                    new CallbackWrapper(new TaskCallback() {
                         @Override
-                        public void onComplete() {
+                        public void run() {
                             WebFileManagerActivity.this.finish();
                         }
                     }));
@@ -309,7 +315,7 @@ public final class WebFileManagerActivity extends BaseActivity {
      * actionType 1 means share, 2 means repost and 4 means delete. Any other value logs nothing.
      * Every page other than 0 or 1 is logged as "doc".
      */
-    public static final void trackFileAction(WebFileManagerActivity $this, int actionType) {
+    public static final void setActionType(WebFileManagerActivity $this, int actionType) {
         String eventName;
         int i = actionType;
 
@@ -318,7 +324,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         switch (i) {
             case 1:
                 ViewPager sharePager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-                g.d(sharePager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(sharePager, "mBinding.pager");
                 switch (sharePager.getCurrentItem()) {
                     case 0:
                         category = "image";
@@ -334,7 +340,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 break;
             case 2:
                 ViewPager repostPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-                g.d(repostPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(repostPager, "mBinding.pager");
                 switch (repostPager.getCurrentItem()) {
                     case 0:
                         event = "image";
@@ -350,7 +356,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 break;
             case 4:
                 ViewPager deletePager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-                g.d(deletePager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(deletePager, "mBinding.pager");
                 switch (deletePager.getCurrentItem()) {
                     case 0:
                         eventName = "image";
@@ -368,16 +374,16 @@ public final class WebFileManagerActivity extends BaseActivity {
     }
 
     /**
-     * Same action codes as trackFileAction. Only the image and video pages log an event; the
+     * Same action codes as setActionType. Only the image and video pages log an event; the
      * documents page and any other action log nothing.
      */
-    public static final void trackFullscreenAction(WebFileManagerActivity $this, int actionType) {
+    public static final void setMediaAction(WebFileManagerActivity $this, int actionType) {
         int i = actionType;
 
         switch (i) {
             case 1: {
                 ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-                g.d(viewPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
                 switch (viewPager.getCurrentItem()) {
                     case 0:
                         EventTracker.logEvent("click_share_file", "image_fullscreen");
@@ -391,7 +397,7 @@ public final class WebFileManagerActivity extends BaseActivity {
             }
             case 2: {
                 ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-                g.d(viewPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
                 switch (viewPager.getCurrentItem()) {
                     case 0:
                         EventTracker.logEvent("click_repost_file", "image_fullscreen");
@@ -405,7 +411,7 @@ public final class WebFileManagerActivity extends BaseActivity {
             }
             case 4: {
                 ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-                g.d(viewPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
                 switch (viewPager.getCurrentItem()) {
                     case 0:
                         EventTracker.logEvent("click_delete_file", "image_fullscreen");
@@ -424,9 +430,9 @@ public final class WebFileManagerActivity extends BaseActivity {
     /**
      * Any page other than 0 or 1 maps to type 4 (documents).
      */
-    public static final int getFileTypeForPage(WebFileManagerActivity $this) {
+    public static final int getCurrentType(WebFileManagerActivity $this) {
         ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-        g.d(viewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
         switch (viewPager.getCurrentItem()) {
             case 0:
                 return 1;
@@ -441,16 +447,16 @@ public final class WebFileManagerActivity extends BaseActivity {
      * This is true when the visible page has at least one selected item, meaning its page field is
      * above 0. An unknown page index gives false.
      */
-    public static final boolean hasFilesOnCurrentPage(WebFileManagerActivity $this) {
+    public static final boolean hasCheckedItems(WebFileManagerActivity $this) {
         ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-        g.d(viewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
         switch (viewPager.getCurrentItem()) {
             case 0:
                 WebImageFragment webImageFragment = $this.mImageFragment;
                 if (webImageFragment != null) {
                     return webImageFragment.page > 0;
                 } else {
-                    g.l("mImageFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mImageFragment");
                     throw null;
                 }
             case 1:
@@ -458,7 +464,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 if (webVideoFragment != null) {
                     return webVideoFragment.page > 0;
                 } else {
-                    g.l("mVideoFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVideoFragment");
                     throw null;
                 }
             case 2:
@@ -466,7 +472,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 if (webDocsFragment != null) {
                     return webDocsFragment.page > 0;
                 } else {
-                    g.l("mDocsFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDocsFragment");
                     throw null;
                 }
             default:
@@ -478,12 +484,12 @@ public final class WebFileManagerActivity extends BaseActivity {
      * Deletes the selected files of the visible page's type through the view model. An unknown
      * page index deletes nothing.
      */
-    public static final void refreshCurrentPage(WebFileManagerActivity $this) {
+    public static final void deleteChecked(WebFileManagerActivity $this) {
         ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-        g.d(viewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
         viewPager.getCurrentItem();
         ViewPager viewPager2 = ((ActivityFileManagerBinding) $this.getBinding()).pager;
-        g.d(viewPager2, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "mBinding.pager");
         int currentItem = viewPager2.getCurrentItem();
         if (currentItem == 0) {
              $this.getViewModel().deleteFiles(1);
@@ -502,7 +508,7 @@ public final class WebFileManagerActivity extends BaseActivity {
     }
 
     public final boolean isSelectionMode() {
-        return ((ActivityFileManagerBinding) getBinding()).toolBar.getEditing();
+        return ((ActivityFileManagerBinding) getBinding()).toolBar.editing;
     }
 
     @Override
@@ -518,74 +524,74 @@ public final class WebFileManagerActivity extends BaseActivity {
         if (selected) {
             ((ActivityFileManagerBinding) getBinding()).toolBar.showEditing();
             ((ActivityFileManagerBinding) getBinding()).toolBar.setSelectedCount(0);
-            ((ActivityFileManagerBinding) getBinding()).pager.setScrollable(false);
+            ((ActivityFileManagerBinding) getBinding()).pager.scrollEnabled = false;
             setTabsClickable(false);
             return;
         }
         ((ActivityFileManagerBinding) getBinding()).toolBar.showUnedit();
-        ((ActivityFileManagerBinding) getBinding()).pager.setScrollable(true);
+        ((ActivityFileManagerBinding) getBinding()).pager.scrollEnabled = true;
         setTabsClickable(true);
         LayoutToolBarBinding toolBarBinding = ((ActivityFileManagerBinding) getBinding()).toolBar.mBinding;
         if (toolBarBinding == null) {
-            g.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView imageView = toolBarBinding.ivSelect;
-        g.d(imageView, "mBinding.ivSelect");
+        Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivSelect");
         // Puts the toolbar's select-all icon back to unselected, so the next selection starts
         // fresh.
         imageView.setSelected(false);
         ((ActivityFileManagerBinding) getBinding()).toolBar.setSelectedCount(0);
         ViewPager viewPager = ((ActivityFileManagerBinding) getBinding()).pager;
-        g.d(viewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
         // Only the visible page is reset. This matches the lock that stops page changes while
         // editing.
         int ii = viewPager.getCurrentItem();
         if (ii == 0) {
             WebImageFragment webImageFragment = this.mImageFragment;
             if (webImageFragment == null) {
-                g.l("mImageFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("mImageFragment");
                 throw null;
             }
             // The selected count is cleared before editMode is turned off and the list is redrawn
             // without selection marks.
             webImageFragment.page = 0;
-            WebImageAdapter webImageAdapter = webImageFragment.mAdapter;
+            WebImageAdapter webImageAdapter = webImageFragment.adapter;
             if (webImageAdapter != null) {
                 webImageAdapter.editMode = false;
                 webImageAdapter.notifyDataSetChanged();
             } else {
-                g.l("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         } else if (ii == 1) {
             WebVideoFragment webVideoFragment = this.mVideoFragment;
             if (webVideoFragment == null) {
-                g.l("mVideoFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("mVideoFragment");
                 throw null;
             }
             webVideoFragment.page = 0;
-            WebVideoAdapter webVideoAdapter = webVideoFragment.mAdapter;
+            WebVideoAdapter webVideoAdapter = webVideoFragment.adapter;
             if (webVideoAdapter != null) {
                 webVideoAdapter.editMode = false;
                 webVideoAdapter.notifyDataSetChanged();
             } else {
-                g.l("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         } else if (ii == 2) {
             WebDocsFragment webDocsFragment = this.mDocsFragment;
             if (webDocsFragment == null) {
-                g.l("mDocsFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("mDocsFragment");
                 throw null;
             }
             webDocsFragment.page = 0;
-            WebDocsAdapter webDocsAdapter = webDocsFragment.mAdapter;
+            WebDocsAdapter webDocsAdapter = webDocsFragment.adapter;
             if (webDocsAdapter != null) {
                 webDocsAdapter.editMode = false;
                 webDocsAdapter.notifyDataSetChanged();
             } else {
-                g.l("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -593,7 +599,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         updateSelectedCount(false);
     }
 
-    public static final String getLogTag() {
+    public static final String onDeleteRequested() {
         return "WebFileManagerActivity";
     }
 

@@ -13,18 +13,36 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
 import app.filemanager.DocRenameData
+import app.filemanager.getDocumentsCoroutine
+import app.filemanager.getImagesCoroutine
+import app.filemanager.getVideosCoroutine
 import app.scan.helper.CoroutineUtils
 
 class WebFileManagerViewModel : ViewModel() {
     /**
      * 下载的文件
      */
-    val images = MutableLiveData<List<WebMediaData>>()
-    val videos = MutableLiveData<List<WebMediaData>>()
-    val docs = MutableLiveData<List<WebMediaData>>()
-    val deleteDone = MutableLiveData(false)
+    @JvmField val images = MutableLiveData<List<WebMediaData>>()
+    @JvmField val videos = MutableLiveData<List<WebMediaData>>()
+    @JvmField val docs = MutableLiveData<List<WebMediaData>>()
+    @JvmField val deleteDone = MutableLiveData(false)
 
-    val downloadStatus = MutableLiveData<DocRenameData>()
+    @JvmField val downloadStatus = MutableLiveData<DocRenameData>()
+
+    /**
+     * Each loads its type's rows into its LiveData (null when there are none).
+     */
+    fun getImages() {
+        GlobalScope.launch(Dispatchers.Main) { getImagesCoroutine() }
+    }
+
+    fun getVideos() {
+        GlobalScope.launch(Dispatchers.Main) { getVideosCoroutine() }
+    }
+
+    fun getDocuments() {
+        GlobalScope.launch(Dispatchers.Main) { getDocumentsCoroutine() }
+    }
 
     /**
      * The codes match parseMediaType: 1 images, 2 videos, anything else docs. The chosen list must

@@ -1,0 +1,19 @@
+// Stand-in for the ad SDK's internal error (code and message); plain stand-in, serves no ads.
+package com.facebook.ads;
+
+public class d {
+    public static final d c = new d(2000, "Internal error.");
+    public static final d e = new d(2001, "Ad not ready.");
+
+    public final int a_4;
+    public final String b;
+
+    public d(int code, String message) {
+        this.a_4 = code;
+        this.b = message;
+    }
+
+    public static d b(int code) {
+        return new d(code, "Error " + code);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for an ad SDK's internal class (rewarded-video ad data); plain stand-in, serves no ads.
+package com.facebook.ads.j0.b.e;
+
+public class q_2 {
+    public static class Playable {
+        public n i;
+    }
+
+    public static class Cta {
+        public String a;
+        public String b;
+    }
+
+    public static class Reward {
+        public String d;
+    }
+
+    public Playable i;
+    public b h_2;
+    public Cta g;
+    public String k;
+    public Reward j_2;
+}

@@ -1,0 +1,13 @@
+// Stand-in for an ad SDK's internal class (an error with a message); plain stand-in, serves no ads.
+package com.facebook.ads.j0.r;
+
+public class d extends Exception {
+    public final a a;
+    public final String b;
+
+    public d(a type, String message) {
+        super(message);
+        this.a = type;
+        this.b = message;
+    }
+}

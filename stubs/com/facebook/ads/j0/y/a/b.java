@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's internal class (an HTTP response listener); plain stand-in, serves no
+// ads.
+package com.facebook.ads.j0.y.a;
+
+public class b {}
