@@ -6,7 +6,7 @@ import ui.dialog.WidthDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Closes the fragment's loading dialog, so mLoadingDialog must be set before this runs. Being a
+ * Closes the fragment's loading dialog, so loadingDialog must be set before this runs. Being a
  * WidthDialog, it also notifies its DismissListener.
  */
 public final class DismissLoadingRunnable implements Runnable {

@@ -19,7 +19,7 @@ class CountryActivity : BaseActivity<ViewBinding>() {
     private val viewModel by lazy { ViewModelProvider(this)[CountryViewModel::class.java] }
     lateinit var mAdapter: RvCountryAdapter
     /**
-     * This cast holds only because createBinding returns an ActivityCountryBinding.
+     * This cast holds only because inflateBinding returns an ActivityCountryBinding.
      */
     private val binding: ActivityCountryBinding
         get() = getBinding() as ActivityCountryBinding
