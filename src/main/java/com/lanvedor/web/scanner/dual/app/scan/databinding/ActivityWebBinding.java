@@ -171,7 +171,7 @@ public final class ActivityWebBinding implements ViewBinding {
     public ActivityWebBinding(
         @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout,
         @NonNull android.widget.CheckBox selectAllCheckBox,
-        @NonNull androidx.constraintlayout.widget.ConstraintLayout clTitle,
+        @NonNull androidx.constraintlayout.widget.ConstraintLayout headerLayout,
         @NonNull androidx.constraintlayout.widget.ConstraintLayout inputLayout,
         @NonNull androidx.constraintlayout.widget.ConstraintLayout urlLayout,
         @NonNull androidx.constraintlayout.widget.ConstraintLayout toolsLayout,
@@ -189,7 +189,7 @@ public final class ActivityWebBinding implements ViewBinding {
         @NonNull android.widget.ImageView refreshIcon,
         @NonNull android.widget.ImageButton homeButton,
         @NonNull android.widget.ImageButton menuButton,
-        @NonNull android.widget.ImageButton ivQuitFullScreen,
+        @NonNull android.widget.ImageButton closeButton,
         @NonNull android.widget.ImageView cameraIcon,
         @NonNull android.widget.ImageView galleryIcon,
         @NonNull android.widget.ImageButton clearButton,
@@ -199,9 +199,9 @@ public final class ActivityWebBinding implements ViewBinding {
         @NonNull android.widget.ImageView copyIcon,
         @NonNull android.widget.FrameLayout bannerContainer,
         @NonNull com.airbnb.lottie.LottieAnimationView scanAnimation,
-        @NonNull androidx.core.widget.NestedScrollView scrollView,
+        @NonNull androidx.core.widget.NestedScrollView contentScroll,
         @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.StatusBarView statusBar,
-        @NonNull android.view.View statusBarLand,
+        @NonNull android.view.View divider,
         @NonNull android.widget.TextView titleText,
         @NonNull android.widget.TextView subtitleText,
         @NonNull android.widget.TextView historyTitleText,
@@ -212,15 +212,15 @@ public final class ActivityWebBinding implements ViewBinding {
         @NonNull android.widget.TextView countText,
         @NonNull android.widget.TextView statusText,
         @NonNull android.widget.TextView hintText,
-        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView viewAd,
-        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.WebNativeADView viewAdWeb,
+        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView bottomAdView,
+        @NonNull com.lanvedor.web.scanner.dual.app.scan.ui.view.WebNativeADView nativeAdView,
         @NonNull android.view.View topDivider,
         @NonNull android.view.View middleDivider,
         @NonNull android.view.View bottomDivider
     ) {
         this.rootLayout = rootLayout;
         this.selectAllCheckBox = selectAllCheckBox;
-        this.clTitle = clTitle;
+        this.clTitle = headerLayout;
         this.inputLayout = inputLayout;
         this.urlLayout = urlLayout;
         this.toolsLayout = toolsLayout;
@@ -238,7 +238,7 @@ public final class ActivityWebBinding implements ViewBinding {
         this.refreshIcon = refreshIcon;
         this.homeButton = homeButton;
         this.menuButton = menuButton;
-        this.ivQuitFullScreen = ivQuitFullScreen;
+        this.ivQuitFullScreen = closeButton;
         this.cameraIcon = cameraIcon;
         this.galleryIcon = galleryIcon;
         this.clearButton = clearButton;
@@ -248,9 +248,9 @@ public final class ActivityWebBinding implements ViewBinding {
         this.copyIcon = copyIcon;
         this.bannerContainer = bannerContainer;
         this.scanAnimation = scanAnimation;
-        this.scrollView = scrollView;
+        this.scrollView = contentScroll;
         this.statusBar = statusBar;
-        this.statusBarLand = statusBarLand;
+        this.statusBarLand = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.historyTitleText = historyTitleText;
@@ -261,8 +261,8 @@ public final class ActivityWebBinding implements ViewBinding {
         this.countText = countText;
         this.statusText = statusText;
         this.hintText = hintText;
-        this.viewAd = viewAd;
-        this.viewAdWeb = viewAdWeb;
+        this.viewAd = bottomAdView;
+        this.viewAdWeb = nativeAdView;
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
         this.bottomDivider = bottomDivider;

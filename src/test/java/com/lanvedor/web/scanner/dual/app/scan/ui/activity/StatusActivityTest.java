@@ -64,13 +64,13 @@ public class StatusActivityTest {
     private ActivityController<StatusActivity> controller;
     private StatusActivity activity;
 
-    /** One storage root for all tests, as StatusPaths keeps the folders it first saw. */
+    /** The storage root StatusPaths first saw (it keeps its folders for the whole run, other test classes included). */
     private static Path storage;
 
     @Before
     public void setUp() throws IOException {
         if (storage == null) {
-            storage = Files.createTempDirectory("status-storage");
+            storage = new File(StatusPaths.whatsAppStatusDir).toPath().getParent().getParent().getParent();
         }
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);

@@ -102,11 +102,6 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     public static final List<AdUnit> exitAdConfigs = CollectionsKt.listOf(AdConfig.WHATSAPPWEB_INTER_MAIN_2_NEXT);
 
     /**
-     * The page turns mobile browsers away, so the web view presents itself as a desktop one.
-     */
-    public static final String DESKTOP_USER_AGENT = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36";
-
-    /**
      * Script answering the page's theme as ThemeValueCallback reads it, and the one switching it.
      */
     public static final String THEME_SCRIPT = "(function() { return document.body.classList.contains('dark') ? 'night' : 'day'; })()";
@@ -169,7 +164,6 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
                 .go(null);
         WebView webView = agentWeb.getWebCreator().getWebView();
         WebSettings settings = webView.getSettings();
-        settings.setUserAgentString(DESKTOP_USER_AGENT);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         webView.setWebViewClient(new WebViewClient() {
