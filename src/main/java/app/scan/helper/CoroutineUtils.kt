@@ -6,8 +6,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
@@ -16,6 +14,7 @@ import androidx.core.content.FileProvider
 import app.adkit.core.loader.nativead.NativeAdCallback
 import app.ads.config.AdUnit
 import app.scan.bean.MediaFile2
+import com.adsdk.core.lib.ad.AdManager
 import com.lanvedor.web.scanner.dual.app.scan.R
 import java.io.File
 import java.util.Locale
@@ -172,9 +171,9 @@ object CoroutineUtils {
         withContext(Dispatchers.IO, MediaSaveJob(files, context, targetDir, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** Requests native ads; the ad stand-in never fills, so onAdFailed comes on the main looper. */
+    /** Requests native ads from the ad SDK, which answers the callback. */
     @JvmStatic
     fun requestAd(context: Context, adUnit: AdUnit, count: Int, callback: NativeAdCallback) {
-        Handler(Looper.getMainLooper()).post { callback.onAdFailed() }
+        AdManager.getInstance().loadNative(context, adUnit, count, callback)
     }
 }

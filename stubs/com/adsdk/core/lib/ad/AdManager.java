@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's AdManager (an ad service not had here): it loads nothing and serves no
-// ad, so showing an interstitial just runs the callback on the main thread.
+// ad, so showing an interstitial just runs the callback on the main thread, and a native load ends
+// in onAdFailed on the main looper.
 package com.adsdk.core.lib.ad;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.util.Log;
 
 import java.lang.ref.WeakReference;
 
+import app.adkit.core.loader.nativead.NativeAdCallback;
 import app.ads.config.AdUnit;
 import lib.sdk.task.TaskCallback;
 
@@ -36,6 +38,17 @@ public class AdManager {
     /** Each load ends at once with no fill. */
     public void load(Context context, AdUnit unit) {
         Log.d(TAG, "load " + unit.interstitial_id + ": no fill");
+    }
+
+    /** A native ad load ends with no fill too: onAdFailed runs on the main looper. */
+    public void loadNative(Context context, AdUnit unit, int count, final NativeAdCallback callback) {
+        Log.d(TAG, "load " + unit.native_id + ": no fill");
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdFailed();
+            }
+        });
     }
 
     /** No request is ever in flight: every load has already ended. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -22,6 +23,8 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivit
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity;
 import com.lanvedor.web.scanner.dual.app.scan.ui.dialog.RateDialog;
 
+import app.promote.PromoteUtils;
+import app.promote.ui.PromoteDialog;
 import app.web.listeners.ThemeValueCallback;
 
 import org.junit.Before;
@@ -36,6 +39,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -206,10 +213,36 @@ public class WebActivityTest {
         assertEquals(0, WebActivity.adLaunchCounter);
         assertEquals(SettingsActivity.class.getName(), startedActivity());
 
-        // "94web": the promotion stand-in serves none, so nothing opens.
+        // "94web": with no promotion file for either entry, nothing opens.
         popup(R.id.tv_nav_94web).performClick();
         binding.logoImage.performClick();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void topBarLogoShowsThePromotionLeftForItsInstallOpensTheUrlCloseDismisses() throws IOException {
+        File folder = new File(PromoteUtils.getPromoteFilesDir(activity));
+        folder.mkdirs();
+        try (FileWriter out = new FileWriter(new File(folder, "94web_topbar.json"))) {
+            out.write("{\"title\": \"Cleaner\", \"desc\": \"Frees space\", \"icon\": \"cleaner.png\","
+                    + " \"url\": \"https://play.google.com/store/apps/details?id=app.cleaner\"}");
+        }
+        binding.logoImage.performClick();
+        PromoteDialog dialog = (PromoteDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Cleaner", dialog.tvTitle.getText().toString());
+        assertEquals("Frees space", dialog.tvDesc.getText().toString());
+        dialog.ivInstall.performClick();
+        assertFalse(dialog.isShowing());
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=app.cleaner&referrer=utm_source%3D"
+                + activity.getPackageName() + "%26utm_campaign%3Dad", open.getDataString());
+
+        binding.logoImage.performClick();
+        PromoteDialog again = (PromoteDialog) ShadowDialog.getLatestDialog();
+        again.ivClose.performClick();
+        assertFalse(again.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -52,16 +50,10 @@ import app.media.status.StatusPaths;
 @RunWith(RobolectricTestRunner.class)
 public class WebFileManagerActivityTest {
 
-    /**
-     * The test class shares one class loader, so StatusPaths (read once) names the first test's
-     * folder: the storage roots are pointed at it, and it and the store start empty.
-     */
+    /** The app's folder (StatusPaths.appFilesDirPath) and the store start empty. */
     @Before
     public void emptyFolderAndStore() {
         File folder = new File(StatusPaths.appFilesDirPath);
-        Path root = folder.toPath().getParent().getParent().getParent();
-        ShadowEnvironment.setExternalStorageDirectory(root);
-        ShadowEnvironment.setExternalStoragePublicDirectory(root);
         folder.mkdirs();
         for (File file : folder.listFiles()) {
             file.delete();
