@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -43,6 +44,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -221,6 +224,7 @@ public class WebActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void topBarLogoShowsThePromotionLeftForItsInstallOpensTheUrlCloseDismisses() throws IOException {
         File folder = new File(PromoteUtils.getPromoteFilesDir(activity));
         folder.mkdirs();
@@ -228,10 +232,12 @@ public class WebActivityTest {
             out.write("{\"title\": \"Cleaner\", \"desc\": \"Frees space\", \"icon\": \"cleaner.png\","
                     + " \"url\": \"https://play.google.com/store/apps/details?id=app.cleaner\"}");
         }
+        Files.copy(Paths.get("src/main/res/drawable-nodpi/ic_settings.png"), new File(folder, "cleaner.png").toPath());
         binding.logoImage.performClick();
         PromoteDialog dialog = (PromoteDialog) ShadowDialog.getLatestDialog();
         assertEquals("Cleaner", dialog.tvTitle.getText().toString());
         assertEquals("Frees space", dialog.tvDesc.getText().toString());
+        assertNotNull(dialog.ivIcon.getDrawable());
         dialog.ivInstall.performClick();
         assertFalse(dialog.isShowing());
         Intent open = shadowOf(activity).getNextStartedActivity();
