@@ -7,7 +7,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Resulting states: 8 = source entry or file missing, 4 = new name already taken, 2 = renamed
+// Resulting states: 8 = source entry or file missing or not moved, 4 = new name already taken,
+// 2 = renamed
 internal suspend fun renameFile(viewModel: WebFileManagerViewModel, request: DocRenameData) {
     val entityByName = withContext(Dispatchers.IO) {
         QueryDocByNameCoroutine(request.originFileName, null).invokeSuspend(Unit) as FileData?
@@ -33,9 +34,12 @@ internal suspend fun renameFile(viewModel: WebFileManagerViewModel, request: Doc
         val newPath = StatusPaths.appFilesDirPath + File.separator + request.newFileName
         entityByName.fileName = request.newFileName
         entityByName.filePath = newPath
-        originFile.renameTo(File(entityByName.filePath))
-        withContext(Dispatchers.IO) { entityByName.save() }
-        request.state = 2
+        if (originFile.renameTo(File(entityByName.filePath))) {
+            withContext(Dispatchers.IO) { entityByName.save() }
+            request.state = 2
+        } else {
+            request.state = 8
+        }
     } else {
         request.state = 8
     }

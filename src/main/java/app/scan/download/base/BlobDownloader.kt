@@ -13,16 +13,16 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 
 class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
 
     companion object {
         /**
-         * These are shared by every instance. A second download started before the first finishes
-         * overwrites the name and the callback used for both.
+         * Each pending download's callback under the file name its data is saved as. The page's
+         * script hands that name back with the data, so downloads that overlap stay apart.
          */
-        var fileName: String = ""
-        var downloadCallback: DownloadCallback? = null
+        val downloadCallbacks = ConcurrentHashMap<String, DownloadCallback>()
         const val TAG = "BlobDownloader"
     }
 
@@ -32,7 +32,7 @@ class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
         agentWeb.jsInterfaceHolder?.addJavaObject("downloader", this)
     }
 
-    private fun saveData(base64Data: String) {
+    private fun saveData(base64Data: String, fileName: String) {
         // drop the "data:...;base64," prefix of the data URL
         val encodedData = if (base64Data.contains(",")) {
             // Keeps the part after the first comma, e.g. "data:video/mp4;base64,AAAA" gives
@@ -43,8 +43,7 @@ class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
         var bos: BufferedOutputStream? = null
         try {
             val fileData = Base64.decode(encodedData, Base64.DEFAULT)
-            // Uses the name from the latest downloadFromBlobUrl call and overwrites any file
-            // already there.
+            // Uses the name the script handed back and overwrites any file already there.
             val file = File(StatusPaths.appFilesDirPath, fileName)
             outputStream =FileOutputStream(file)
 
@@ -53,7 +52,8 @@ class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
             bos.flush()
         } catch (e: Exception) {
             e.printStackTrace()
-            e.message
+            // A file half written is removed, so the caller sees the download as failed.
+            if (outputStream != null) File(StatusPaths.appFilesDirPath, fileName).delete()
         } finally {
             try {
                 outputStream?.close()
@@ -78,13 +78,13 @@ class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
 
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     fun downloadFromBlobUrl(url: String, fileName: String, downloadCallback: DownloadCallback) {
-        BlobDownloader.fileName = fileName //指定导出文件名
-        BlobDownloader.downloadCallback = downloadCallback
+        downloadCallbacks[fileName] = downloadCallback //指定导出文件名
         // Non-blob URLs return without calling the callback.
         if (url.startsWith("blob")) {
             // Backslashes are escaped before quotes so the URL stays inside the single-quoted JS
             // string. For example, a'b becomes a\'b.
             val escapedUrl = url.replace("\\", "\\\\").replace("'", "\\'")
+            val escapedName = fileName.replace("\\", "\\\\").replace("'", "\\'")
             val result = StringBuilder()
             result.append("  var request = new XMLHttpRequest();")
             result.append("        request.open('GET', '$escapedUrl', true);")
@@ -99,7 +99,7 @@ class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
             result.append("                reader.readAsDataURL(blobFile);")
             result.append("                reader.onloadend = function() {")
             result.append("                var base64data = reader.result;")
-            result.append("                downloader.processBase64Data(base64data);")
+            result.append("                downloader.processBase64Data(base64data, '$escapedName');")
             result.append("                }")
             result.append("             }")
             result.append("        };")
@@ -113,10 +113,10 @@ class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
 
     //创建一个回调，用于处理上面下载后得到的 blob 数据
     @JavascriptInterface
-    fun processBase64Data(base64data: String) {
+    fun processBase64Data(base64data: String, fileName: String) {
         Thread.currentThread().name
-        saveData(base64data)
-        downloadCallback?.onComplete()
+        saveData(base64data, fileName)
+        downloadCallbacks.remove(fileName)?.onComplete()
     }
 
     private class LogValueCallback : ValueCallback<String> {

@@ -61,7 +61,8 @@ public class InterstitialAdController implements AdController {
     if (showing) {
       final AdErrorWithMessage adError =
           new AdErrorWithMessage(
-              AdErrorType.NO_ADAPTER_ON_LOAD, "Interstitial load called while showing interstitial.");
+              AdErrorType.LOAD_CALLED_WHILE_SHOWING_AD,
+              "Interstitial load called while showing interstitial.");
       AdLogger.logError(adData.context, "api", 1005, adError);
 
       listener.onError(

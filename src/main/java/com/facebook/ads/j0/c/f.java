@@ -264,7 +264,7 @@ public class f extends d {
                         // Videos are cached only when VIDEO was requested, and only for items with
                         // a non-empty c.a.
                         if (cacheVideo && !TextUtils.isEmpty(carouselItem.c.a)) {
-                            preloader.b(carouselItem.c.f);
+                            preloader.b(carouselItem.c.a);
                         }
                     }
                     nativeAdapter = new com.facebook.ads.j0.b.m(adapter, enumSet);

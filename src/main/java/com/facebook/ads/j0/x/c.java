@@ -33,8 +33,8 @@ public class c implements Runnable {
     com.facebook.ads.j0.o.c.c(this.c_3.a_4);
     boolean isCreativeBid =
         this.a_4.l.a_4 == com.facebook.ads.j0.r.i.b.CREATIVE;
-    // Creative bids build no request and send nothing. l.c goes to the callback, then the method
-    // returns.
+    // Creative bids build no request and send nothing. l.c goes to the callback, or only the error
+    // if applying the bid fails, then the method returns.
     if (isCreativeBid) {
       try {
         // Allows catching the checked exception, which the call below does not declare.
@@ -46,6 +46,7 @@ public class c implements Runnable {
         e_2.b(
             this.c_3,
             new com.facebook.ads.j0.r.c(adError.a, adError.b));
+        return;
       }
       this.c_3.d(this.a_4.l.c);
       return;

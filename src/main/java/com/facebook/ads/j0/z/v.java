@@ -263,7 +263,7 @@ public class v extends RelativeLayout implements a, j$i.g {
       g.a_4.remove(j_2);
       g.setRequestedOrientation(e);
     }
-    com.facebook.ads.j0.z.e.a adWebView = l_2.getAdWebView();
+    com.facebook.ads.j0.z.e.a adWebView = l_2 != null ? l_2.getAdWebView() : null;
     // Viewability and touch data are logged only when b.k is non-empty.
     if (adWebView != null && !TextUtils.isEmpty(b.k)) {
       HashMap<String, String> params = new HashMap<>();
@@ -273,7 +273,9 @@ public class v extends RelativeLayout implements a, j$i.g {
           p.a.b.b.g.j.t(adWebView.getTouchDataRecorder().e()));
       ((com.facebook.ads.j0.u.d) a).i(b.k, params);
     }
-    l_2.g();
+    if (l_2 != null) {
+      l_2.g();
+    }
     // After destroy the view holds no listener, activity or context. Callbacks that check h then
     // do nothing.
     h = null;
@@ -302,7 +304,7 @@ public class v extends RelativeLayout implements a, j$i.g {
     // Set first so the back-press listener sees completion before anything else runs.
     m = true;
     String rewardServerUrl = b.j_2.d;
-    if (f_2 != null || !TextUtils.isEmpty(rewardServerUrl)) {
+    if (f_2 != null && !TextUtils.isEmpty(rewardServerUrl)) {
       HashMap<String, String> params = new HashMap<>();
       com.facebook.ads.j0.a0.d.d task =
           new com.facebook.ads.j0.a0.d.d(f_2, params, null);

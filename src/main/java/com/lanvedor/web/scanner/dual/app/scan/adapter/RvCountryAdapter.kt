@@ -13,12 +13,13 @@ class RvCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField var listener: OnCountryClickListener? = null
     var countryList: ArrayList<Country?> = ArrayList()
 
-    // null clears the list; an unchanged list skips the refresh
+    // null clears the list; an unchanged list skips the refresh. A list is kept as a copy, so the
+    // caller's list is never cleared here and its later changes show on the next update.
     fun updateCountryList(countryList: ArrayList<Country?>?) {
         if (countryList == null) {
             this.countryList.clear()
         } else if (!Arrays.equals(this.countryList.toTypedArray(), countryList.toTypedArray())) {
-            this.countryList = countryList
+            this.countryList = ArrayList(countryList)
         } else {
             return
         }
@@ -54,6 +55,11 @@ class RvCountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The position is the one captured at bind time. Every list change goes through
             // notifyDataSetChanged, so all rows rebind with current positions.
             viewHolder.itemView.setOnClickListener(CountryClickListener(this, position, country))
+        } else {
+            // A recycled row shows no earlier country and reports none.
+            viewHolder.countryNameView.text = ""
+            viewHolder.countryCodeView.text = ""
+            viewHolder.itemView.setOnClickListener(null)
         }
     }
 

@@ -245,15 +245,14 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     }
             );
-            // A long press outside select mode passes true and consumes the event. In select mode
-            // it passes false and returns false, so the click listener still runs on release and
-            // the row is toggled as well.
+            // A long press outside select mode passes true; in select mode it passes false. Either
+            // way the event is consumed, so the click listener does not run on release as well.
             holder.itemView.setOnLongClickListener(
                     new View.OnLongClickListener() {
                         @Override
                         public final boolean onLongClick(View view) {
                             boolean menuState = selectMode;
-                            boolean handled = false;
+                            boolean handled = true;
                             if (menuState) {
                                 MediaActionListener mediaActionListener = listener;
                                 if (mediaActionListener != null) {

@@ -35,7 +35,7 @@ public final class WebFileManagerFragmentAdapter extends FragmentPagerAdapter  {
     public final ArrayList<String> titles;
 
     public WebFileManagerFragmentAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment<FragmentImageBinding>> arrayList, ArrayList<String> arrayList2) {
-        super(fragmentManager, arrayList.size());
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Both lists are kept by reference, not copied.
         this.fragments = arrayList;
         this.titles = arrayList2;

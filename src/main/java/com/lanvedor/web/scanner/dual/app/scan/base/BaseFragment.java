@@ -36,8 +36,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // initData runs after the view exists and only once. A later resume or a recreated view
-        // does not run it again.
+        // initData runs after the view exists and only once per view. A later resume does not run
+        // it again; a recreated view does.
         if (!hasLoaded) {
             initData();
             hasLoaded = true;
@@ -45,10 +45,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Reset so that a later resume of this same instance loads its data again.
+    public void onDestroyView() {
+        // Reset so that a view made again for this same instance loads its data again.
         hasLoaded = false;
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

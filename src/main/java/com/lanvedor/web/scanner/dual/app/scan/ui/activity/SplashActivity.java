@@ -25,6 +25,9 @@ import app.ads.ids.AdConfig;
  */
 public final class SplashActivity extends BaseActivity {
 
+    /** Runs the wait; emptied at destroy, so a splash that is gone opens nothing. */
+    private final Handler handler = new Handler();
+
     @Override
     public ViewBinding inflateBinding() {
         ActivitySplashBinding bind = ActivitySplashBinding.inflate(getLayoutInflater());
@@ -49,7 +52,6 @@ public final class SplashActivity extends BaseActivity {
         // Preloads adUnitSet2, the slot MainActivity shows on every third launch.
         AdManager.getInstance().load(context, AdUnitIds.adUnitSet2);
         CacheClearTask cacheClearTask = new CacheClearTask(context, cpCallBack);
-        Handler handler = new Handler();
         long currentTimeMillis = System.currentTimeMillis();
         // The runnable first runs 800 ms after posting. The start time is taken before that delay.
         handler.postDelayed(new SplashWaitRunnable(cacheClearTask, currentTimeMillis, 3000, handler, 300), 800);
@@ -57,5 +59,11 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvedor.web.scanner.dual.app.scan.R
@@ -44,10 +43,9 @@ class WebDocsFragment : BaseFragment<FragmentImageBinding>() {
     }
 
     override fun initData() {
-        // The activity is the lifecycle owner, so these observers stay registered for as long as
-        // the activity, not this fragment. The cast throws if the fragment is not attached.
-        viewModel.docs.observe(activity as FragmentActivity, DocsListObserver(this))
-        viewModel.downloadStatus.observe(activity as FragmentActivity, DocsStateObserver(this))
+        // The view is the lifecycle owner, so these observers go with the view they update.
+        viewModel.docs.observe(viewLifecycleOwner, DocsListObserver(this))
+        viewModel.downloadStatus.observe(viewLifecycleOwner, DocsStateObserver(this))
 
         with(binding.rv) {
 

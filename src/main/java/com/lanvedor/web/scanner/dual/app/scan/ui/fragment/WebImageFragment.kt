@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanvedor.web.scanner.dual.app.scan.R
@@ -31,9 +30,8 @@ class WebImageFragment : BaseFragment<FragmentImageBinding>() {
     lateinit var mediaList: MutableList<WebMediaData>
 
     override fun initData() {
-        // The activity is the lifecycle owner, so this observer outlives the fragment. The cast
-        // throws if the fragment is not attached.
-        viewModel.images.observe(activity as FragmentActivity, ImageDataObserver(this))
+        // The view is the lifecycle owner, so this observer goes with the view it updates.
+        viewModel.images.observe(viewLifecycleOwner, ImageDataObserver(this))
 
         with(binding.rv) {
             layoutManager = GridLayoutManager(this@WebImageFragment.context, 3)

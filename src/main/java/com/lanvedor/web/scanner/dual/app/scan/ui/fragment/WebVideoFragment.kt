@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanvedor.web.scanner.dual.app.scan.R
@@ -37,9 +36,8 @@ class WebVideoFragment : BaseFragment<FragmentImageBinding>() {
     }
 
     override fun initData() {
-        // The activity is the lifecycle owner, so this observer outlives the fragment. The cast
-        // throws if the fragment is not attached.
-        viewModel.videos.observe(activity as FragmentActivity, VideoDataObserver(this))
+        // The view is the lifecycle owner, so this observer goes with the view it updates.
+        viewModel.videos.observe(viewLifecycleOwner, VideoDataObserver(this))
         with(binding.rv) {
             layoutManager = GridLayoutManager(this@WebVideoFragment.context, 3)
             // The first argument, 3, matches the grid's span count of 3, so change the two

@@ -79,6 +79,7 @@ public class WebNativeADView extends ConstraintLayout {
         // When the icon is absent, its view is hidden and not registered with the ad view.
         if (icon != null) {
             this.adView.setIconView(this.iconView);
+            this.iconView.setVisibility(View.VISIBLE);
             this.iconView.setImageDrawable(icon.getDrawable());
         } else {
             this.iconView.setVisibility(View.GONE);
@@ -96,6 +97,7 @@ public class WebNativeADView extends ConstraintLayout {
         // A rating that is missing or zero hides the bar instead of showing empty stars.
         if (starRating != null && starRating.doubleValue() > 0.0d) {
             this.adView.setStarRatingView(this.ratingBar);
+            this.ratingBar.setVisibility(View.VISIBLE);
             this.ratingBar.setRating(starRating.floatValue());
         } else {
             this.ratingBar.setVisibility(View.GONE);

@@ -15,7 +15,8 @@ class WebActivityDialogKeyListener(
 ) : DialogInterface.OnKeyListener {
 
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // Only the key's release acts, so one press is handled once.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             // While back is blocked, returning false leaves the key to the dialog's default
             // handling.
             if (!CoroutineUtils.isBackBlocked()) {

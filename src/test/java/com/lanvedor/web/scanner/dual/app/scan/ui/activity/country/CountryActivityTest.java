@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
+import app.scan.helper.CountryDataCache;
 import lib.country.Country;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,24 @@ public class CountryActivityTest {
 
         binding.searchBar.setText("");
         idleUntil(() -> adapter.getItemCount() == all.size());
+    }
+
+    /** Clearing empties only the adapter's own list; a list changed and passed again shows, a null row blank. */
+    @Test
+    public void clearKeepsTheCountriesAndANullRowIsBlankAndPicksNothing() throws Exception {
+        start();
+        int count = CountryDataCache.countries.size();
+        adapter.updateCountryList(null);
+        assertEquals(count, CountryDataCache.countries.size());
+
+        ArrayList<Country> list = new ArrayList<>(CountryDataCache.countries.subList(0, 3));
+        adapter.updateCountryList(list);
+        rows();
+        list.set(0, null);
+        adapter.updateCountryList(list);
+        assertEquals("|", rows().get(0));
+        binding.countryRv.getChildAt(0).performClick();
+        assertFalse(activity.isFinishing());
     }
 
     /** Robolectric's input method is never active; the activity hides the keyboard only if it is. */

@@ -81,10 +81,10 @@ public class WebActivityDownloadTest {
         }
     }
 
-    /** The page's script fetches the blob and hands its data URL to "downloader". */
-    private void pageHandsBack(String base64) {
-        await(() -> web.getLastEvaluatedJavascript() != null && web.getLastEvaluatedJavascript().contains("downloader.processBase64Data"));
-        ((BlobDownloader) web.getJavascriptInterface("downloader")).processBase64Data("data:application/octet-stream;base64," + base64);
+    /** The page's script fetches the blob and hands its data URL, with the name, to "downloader". */
+    private void pageHandsBack(String name, String base64) {
+        await(() -> web.getLastEvaluatedJavascript() != null && web.getLastEvaluatedJavascript().contains("downloader.processBase64Data(base64data, '" + name + "')"));
+        ((BlobDownloader) web.getJavascriptInterface("downloader")).processBase64Data("data:application/octet-stream;base64," + base64, name);
         activity.agentWeb.getJsAccessEntrace().callJs("", null);
     }
 
@@ -109,7 +109,7 @@ public class WebActivityDownloadTest {
     public void blobWithTypeIsSavedRecordedAndTheFirstSuccessOpensItsSavedFilesTab() throws Exception {
         download("cat.png", "image/png");
         expect(160);
-        pageHandsBack(Base64.encodeToString(DATA, Base64.NO_WRAP));
+        pageHandsBack("cat.png", Base64.encodeToString(DATA, Base64.NO_WRAP));
         expect(11);
         assertArrayEquals(DATA, Files.readAllBytes(new File(StatusPaths.appFilesDirPath, "cat.png").toPath()));
         FileData row = rows("cat.png").get(0);
@@ -135,7 +135,7 @@ public class WebActivityDownloadTest {
         assertTrue(web.getLastEvaluatedJavascript().contains("parser.processHeader"));
         ((WebHeaderParser) web.getJavascriptInterface("parser")).processHeader("video/mp4", "attachment; filename=\"clip.mp4\"");
         expect(160);
-        pageHandsBack(Base64.encodeToString(DATA, Base64.NO_WRAP));
+        pageHandsBack("clip.mp4", Base64.encodeToString(DATA, Base64.NO_WRAP));
         expect(12);
         assertEquals(2, rows("clip.mp4").get(0).getFileType());
     }
@@ -144,7 +144,7 @@ public class WebActivityDownloadTest {
     public void sameNameIsRefusedAndAFailedWriteDropsItsRow() {
         download("doc.pdf", "application/pdf");
         expect(160);
-        pageHandsBack(Base64.encodeToString(DATA, Base64.NO_WRAP));
+        pageHandsBack("doc.pdf", Base64.encodeToString(DATA, Base64.NO_WRAP));
         expect(14);
         Dialog offer = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.tv_cancel).performClick();
@@ -157,10 +157,27 @@ public class WebActivityDownloadTest {
 
         download("bad.png", "image/png");
         expect(160);
-        pageHandsBack("not base64 data!");
+        pageHandsBack("bad.png", "not base64 data!");
         expect(21);
         assertEquals(0, rows("bad.png").size());
         assertEquals(activity.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The second of two overlapping downloads answers first: each keeps its own data and result. */
+    @Test
+    public void overlappingDownloadsEachSaveTheirOwnData() throws Exception {
+        byte[] other = {9, 8, 7};
+        download("one.png", "image/png");
+        expect(160);
+        download("two.png", "image/png");
+        expect(160);
+        pageHandsBack("two.png", Base64.encodeToString(other, Base64.NO_WRAP));
+        expect(11);
+        ((BlobDownloader) web.getJavascriptInterface("downloader")).processBase64Data(
+                "data:image/png;base64," + Base64.encodeToString(DATA, Base64.NO_WRAP), "one.png");
+        expect(11);
+        assertArrayEquals(DATA, Files.readAllBytes(new File(StatusPaths.appFilesDirPath, "one.png").toPath()));
+        assertArrayEquals(other, Files.readAllBytes(new File(StatusPaths.appFilesDirPath, "two.png").toPath()));
     }
 
     /** Result 2 also for a URL that is no blob and for an empty name; type codes image 1, video 2, else 4. */

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -46,6 +47,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -266,6 +268,14 @@ public class WebActivityTest {
         web.setCanGoBack(true);
         activity.onBackPressed();
         assertEquals(1, web.getGoBackInvocations());
+        // a dialog that hands back to the screen acts once for one press, even one held a while
+        Dialog dialog = activity.createDialog(R.layout.layout_dialog_exit);
+        dialog.setOnKeyListener(new WebActivityDialogKeyListener(dialog, activity, true));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(2, web.getGoBackInvocations());
+        dialog.dismiss();
 
         web.setCanGoBack(false);
         activity.onBackPressed();

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,6 +138,9 @@ public class WebFileManagerActivityTest {
         ActivityFileManagerBinding binding = (ActivityFileManagerBinding) activity.getBinding();
         assertEquals(2, binding.pager.getCurrentItem());
         WebFileManagerViewModel vm = activity.getViewModel();
+        // a tab loads its rows once it shows
+        binding.pager.setCurrentItem(1);
+        binding.pager.setCurrentItem(0);
         await(() -> vm.images.getValue() != null && vm.videos.getValue() != null && vm.docs.getValue() != null);
 
         assertEquals(3, ((GridLayoutManager) list(activity.mImageFragment).getLayoutManager()).getSpanCount());
@@ -152,12 +157,33 @@ public class WebFileManagerActivityTest {
         assertEquals(0, ((ActivityFileManagerBinding) launch(3).getBinding()).pager.getCurrentItem());
     }
 
+    /** A tab's view made again while the screen stays shows its rows again; the old view's observers go. */
+    @Test
+    public void aTabsViewMadeAgainShowsItsRowsAndDropsTheOldObservers() throws Exception {
+        row(1, "a.jpg", "image/jpeg", 0, true);
+        row(2, "v.mp4", "video/mp4", 0, true);
+        row(4, "d.pdf", "application/pdf", 0, true);
+        for (int type : new int[] {1, 2, 4}) {
+            WebFileManagerActivity activity = launch(type);
+            WebFileManagerViewModel vm = activity.getViewModel();
+            BaseFragment<?> page = type == 1 ? activity.mImageFragment : type == 2 ? activity.mVideoFragment : activity.mDocsFragment;
+            LiveData<?> data = type == 1 ? vm.images : type == 2 ? vm.videos : vm.docs;
+            item(list(page), 0);
+            FragmentManager fragments = activity.getSupportFragmentManager();
+            fragments.beginTransaction().detach(page).commitNow();
+            assertFalse(data.hasObservers() || vm.downloadStatus.hasObservers());
+            fragments.beginTransaction().attach(page).commitNow();
+            item(list(page), 0);
+        }
+    }
+
     @Test
     public void emptyTabsShowTheirTipsAndBackLeavesThroughTheExitAd() throws Exception {
         WebFileManagerActivity activity = launch(-1);
         assertEquals(0, ((ActivityFileManagerBinding) activity.getBinding()).pager.getCurrentItem());
         RecyclerView images = list(activity.mImageFragment);
         RecyclerView docs = list(activity.mDocsFragment);
+        ((ActivityFileManagerBinding) activity.getBinding()).pager.setCurrentItem(2);
         await(() -> images.findViewById(R.id.tv_tips) != null && docs.findViewById(R.id.tv_tips) != null);
         assertEquals("No saved images", text(images, R.id.tv_tips));
         assertEquals("No saved documents", text(docs, R.id.tv_tips));
@@ -336,6 +362,17 @@ public class WebFileManagerActivityTest {
         await(() -> "renamed.pdf".equals(text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name)));
         item(rv, 0).performClick();
         assertTrue(started(activity).getData().getPath().endsWith("renamed.pdf"));
+
+        // a move that fails (a folder holds the new name) leaves the file and its row as they were
+        new File(StatusPaths.appFilesDirPath, "blocked.pdf").mkdir();
+        item(rv, 0).findViewById(R.id.iv_file_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_bg).performClick();
+        Dialog failed = ShadowDialog.getLatestDialog();
+        ((EditText) failed.findViewById(R.id.et_name)).setText("blocked");
+        failed.findViewById(R.id.tv_delete).performClick();
+        await(() -> !failed.isShowing());
+        assertTrue(moved.exists());
+        assertEquals(moved.getPath(), LitePal.where("fileName = ?", "renamed.pdf").find(FileData.class).get(0).getFilePath());
 
         // a name without a dot has no suffix
         item(rv, 2).findViewById(R.id.iv_file_more).performClick();
