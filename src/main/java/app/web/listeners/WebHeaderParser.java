@@ -7,9 +7,9 @@ import app.scan.bean.DownloadBean;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
 
 /**
- * The page's JavaScript object "parser": WebDownloadListener's header script hands it the type and
- * the disposition of a blob that came with no MIME type, and the download goes on as for a blob
- * with one.
+ * The page's JavaScript object "parser": WebDownloadListener's header script hands it the type,
+ * the disposition and the URL of a blob that came with no MIME type, and the download goes on as
+ * for a blob with one.
  */
 public final class WebHeaderParser {
     public final WebActivity activity;
@@ -19,9 +19,8 @@ public final class WebHeaderParser {
     }
 
     @JavascriptInterface
-    public void processHeader(String contentType, String contentDisposition) {
-        // downloadUrl is the blob WebDownloadListener sent the header script for.
-        String url = activity.downloadUrl;
+    public void processHeader(String contentType, String contentDisposition, String url) {
+        // url is the blob WebDownloadListener sent this header script for, handed back with it.
         String guessName = URLUtil.guessFileName(url, contentDisposition, contentType);
         DownloadBean downloadInfo = new DownloadBean(url, contentType, guessName, "", false);
         WebActivity.getViewModel(activity).isDownloaded(downloadInfo);

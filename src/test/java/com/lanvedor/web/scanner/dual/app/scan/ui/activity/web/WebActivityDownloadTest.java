@@ -133,8 +133,11 @@ public class WebActivityDownloadTest {
     public void blobWithNoTypeTakesTypeAndNameFromTheParser() {
         web.getDownloadListener().onDownloadStart(BLOB, "", "", "", 0);
         assertTrue(web.getLastEvaluatedJavascript().contains("parser.processHeader"));
-        ((WebHeaderParser) web.getJavascriptInterface("parser")).processHeader("video/mp4", "attachment; filename=\"clip.mp4\"");
+        // a second one starts before the first's headers come back: the first's blob is fetched
+        web.getDownloadListener().onDownloadStart(BLOB + "2", "", "", "", 0);
+        ((WebHeaderParser) web.getJavascriptInterface("parser")).processHeader("video/mp4", "attachment; filename=\"clip.mp4\"", BLOB);
         expect(160);
+        await(() -> web.getLastEvaluatedJavascript().contains("request.open('GET', '" + BLOB + "', true)"));
         pageHandsBack("clip.mp4", Base64.encodeToString(DATA, Base64.NO_WRAP));
         expect(12);
         assertEquals(2, rows("clip.mp4").get(0).getFileType());
