@@ -252,7 +252,6 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                         @Override
                         public final boolean onLongClick(View view) {
                             boolean menuState = selectMode;
-                            boolean handled = true;
                             if (menuState) {
                                 MediaActionListener mediaActionListener = listener;
                                 if (mediaActionListener != null) {
@@ -263,9 +262,8 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 if (mediaActionListener != null) {
                                     mediaActionListener.onItemClick(position, true, file);
                                 }
-                                handled = true;
                             }
-                            return handled;
+                            return true;
                         }
                     }
             );
