@@ -34,7 +34,7 @@ public final class ImageOpListener extends DefaultMediaActionListener {
                 DeleteImagesCoroutineKt.deleteImagesCoroutine(viewModel, position);
                 return Unit.INSTANCE;
             });
-            WebFileManagerActivity.setMediaAction(this.activity, 4);
+            WebFileManagerActivity.logViewerAction(this.activity, 4);
             return;
         }
         throw null;
@@ -42,11 +42,11 @@ public final class ImageOpListener extends DefaultMediaActionListener {
 
     @Override
     public void onRepost(int position) {
-        WebFileManagerActivity.setMediaAction(this.activity, 2);
+        WebFileManagerActivity.logViewerAction(this.activity, 2);
     }
 
     @Override
     public void onShare(int position) {
-        WebFileManagerActivity.setMediaAction(this.activity, 1);
+        WebFileManagerActivity.logViewerAction(this.activity, 1);
     }
 }

@@ -44,8 +44,8 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                 // Share, download and delete are ignored when nothing is checked.
                 if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
                     // Action types 1, 2 and 4 match the share, download and delete values the
-                    // media listeners pass to setMediaAction.
-                    WebFileManagerActivity.setActionType(this.activity, 1);
+                    // media listeners pass to logViewerAction.
+                    WebFileManagerActivity.logToolBarAction(this.activity, 1);
                     WebFileManagerActivity webFileManagerActivity = this.activity;
                     // Only items checked in the type currently shown are shared. The same holds
                     // for download and delete.
@@ -55,7 +55,7 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                 return;
             case 3:
                 if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
-                    WebFileManagerActivity.setActionType(this.activity, 2);
+                    WebFileManagerActivity.logToolBarAction(this.activity, 2);
                     WebFileManagerActivity webFileManagerActivity2 = this.activity;
                     CoroutineUtils.repostFiles(webFileManagerActivity2, webFileManagerActivity2.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
                     return;
@@ -66,7 +66,7 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                 return;
             case 6:
                 if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
-                    WebFileManagerActivity.setActionType(this.activity, 4);
+                    WebFileManagerActivity.logToolBarAction(this.activity, 4);
                     final FileDeleteDialog fileDeleteDialog = new FileDeleteDialog(this.activity);
                     ViewPager viewPager = ((ActivityFileManagerBinding) this.activity.getBinding()).pager;
                     Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
@@ -81,9 +81,9 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                                 WebFileManagerActivity webFileManagerActivity3 = this.activity;
                                 WebDocsFragment webDocsFragment = webFileManagerActivity3.mDocsFragment;
                                 if (webDocsFragment != null) {
-                                    // A page value above 1 selects the multi-item prompt. 0 or 1
+                                    // A selectedCount above 1 selects the multi-item prompt. 0 or 1
                                     // selects the single-item one.
-                                    str = webFileManagerActivity3.getString(webDocsFragment.page > 1 ? R.string.delete_multi_docs_tips : R.string.delete_a_doc_tips);
+                                    str = webFileManagerActivity3.getString(webDocsFragment.selectedCount > 1 ? R.string.delete_multi_docs_tips : R.string.delete_a_doc_tips);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mDocsFragment");
                                     throw null;
@@ -93,7 +93,7 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                             WebFileManagerActivity webFileManagerActivity4 = this.activity;
                             WebVideoFragment webVideoFragment = webFileManagerActivity4.mVideoFragment;
                             if (webVideoFragment != null) {
-                                str = webFileManagerActivity4.getString(webVideoFragment.page > 1 ? R.string.delete_multi_video_tips : R.string.delete_a_video_tips);
+                                str = webFileManagerActivity4.getString(webVideoFragment.selectedCount > 1 ? R.string.delete_multi_video_tips : R.string.delete_a_video_tips);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mVideoFragment");
                                 throw null;
@@ -103,7 +103,7 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                         WebFileManagerActivity webFileManagerActivity5 = this.activity;
                         WebImageFragment webImageFragment = webFileManagerActivity5.mImageFragment;
                         if (webImageFragment != null) {
-                            str = webFileManagerActivity5.getString(webImageFragment.page > 1 ? R.string.delete_multi_pic_tips : R.string.delete_a_pic_tips);
+                            str = webFileManagerActivity5.getString(webImageFragment.selectedCount > 1 ? R.string.delete_multi_pic_tips : R.string.delete_a_pic_tips);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mImageFragment");
                             throw null;

@@ -28,10 +28,10 @@ class WebDocsItemClickListener(private val fragment: WebDocsFragment) : OnItemCh
             if (activity is WebFileManagerActivity) {
                 if (activity.isSelectionMode) {
                     val item = adapter.data[position] as WebMediaData
-                    // In selection mode an already checked item lowers page by one and any other
+                    // In selection mode an already checked item lowers selectedCount by one and any other
                     // raises it, then the toolbar shows the new value.
-                    fragment.page = if (item.isChecked) fragment.page - 1 else fragment.page + 1
-                    activity.updateToolBar(fragment.page)
+                    fragment.selectedCount = if (item.isChecked) fragment.selectedCount - 1 else fragment.selectedCount + 1
+                    activity.updateToolBar(fragment.selectedCount)
                     return
                 }
                 val item2 = adapter.data[position] as WebMediaData

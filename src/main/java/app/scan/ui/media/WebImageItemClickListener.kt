@@ -16,9 +16,9 @@ class WebImageItemClickListener(private val fragment: WebImageFragment) : OnItem
         if (activity is WebFileManagerActivity) {
             if (activity.isSelectionMode) {
                 val item = adapter.data[position] as WebMediaData
-                // Here an already checked item raises page by one and an unchecked item lowers it.
-                fragment.page = if (item.isChecked) fragment.page + 1 else fragment.page - 1
-                activity.updateToolBar(fragment.page)
+                // Here an already checked item raises selectedCount by one and an unchecked item lowers it.
+                fragment.selectedCount = if (item.isChecked) fragment.selectedCount + 1 else fragment.selectedCount - 1
+                activity.updateToolBar(fragment.selectedCount)
                 return
             }
             val fileDetailsDialogFragment = FileDetailsDialogFragment<MediaFile>()

@@ -22,10 +22,10 @@ class WebVideoItemClickListener(private val fragment: WebVideoFragment) : OnItem
                 if (it.isSelectionMode) {
                     val file = adapter.data[position] as WebMediaData
                     val isChecked = file.isChecked
-                    // isChecked is read as it stands at click time. A checked item lowers page by
+                    // isChecked is read as it stands at click time. A checked item lowers selectedCount by
                     // one and an unchecked one raises it, and the toolbar shows the new value.
-                    fragment.page = if (isChecked) fragment.page - 1 else fragment.page + 1
-                    it.updateToolBar(fragment.page)
+                    fragment.selectedCount = if (isChecked) fragment.selectedCount - 1 else fragment.selectedCount + 1
+                    it.updateToolBar(fragment.selectedCount)
                 } else {
                     val detailsFragment = FileDetailsDialogFragment<MediaFile>().apply { this.type = 2 }
                     it.detailsFragment = detailsFragment

@@ -24,7 +24,7 @@ class WebDocsFragment : BaseFragment<FragmentImageBinding>() {
     private val viewModel: WebFileManagerViewModel by activityViewModels()
 
     @JvmField
-    var page = 0
+    var selectedCount = 0
     @JvmField
     var selectedMedia: WebMediaData? = null
     @JvmField

@@ -24,7 +24,7 @@ class WebImageFragment : BaseFragment<FragmentImageBinding>() {
     lateinit var adapter: WebImageAdapter
 
     @JvmField
-    var page = 0
+    var selectedCount = 0
 
 
     lateinit var mediaList: MutableList<WebMediaData>

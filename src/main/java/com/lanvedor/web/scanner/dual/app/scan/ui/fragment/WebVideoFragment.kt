@@ -22,7 +22,7 @@ class WebVideoFragment : BaseFragment<FragmentImageBinding>() {
 
     private val viewModel: WebFileManagerViewModel by activityViewModels()
     @JvmField
-    var page = 0
+    var selectedCount = 0
 
     lateinit var adapter: WebVideoAdapter
 

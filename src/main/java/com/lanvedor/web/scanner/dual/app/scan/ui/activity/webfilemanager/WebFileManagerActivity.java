@@ -85,26 +85,26 @@ public final class WebFileManagerActivity extends BaseActivity {
         this.viewModelLazy = LazyKt.lazy(new ViewModelCreator());
     }
 
-    public static final /* synthetic */ ActivityFileManagerBinding bindingOf(
-            WebFileManagerActivity $this) {
-        return (ActivityFileManagerBinding) $this.getBinding();
+    public static final ActivityFileManagerBinding bindingOf(
+            WebFileManagerActivity activity) {
+        return (ActivityFileManagerBinding) activity.getBinding();
     }
 
-    public static final /* synthetic */ void setAllChecked(
-            WebFileManagerActivity $this, boolean isSelectAll) {
-        $this.updateSelectedCount(isSelectAll);
+    public static final void setAllChecked(
+            WebFileManagerActivity activity, boolean isSelectAll) {
+        activity.setAllSelected(isSelectAll);
     }
 
     /**
-     * Selects or clears every item on the visible page. The fragment's page field, the toolbar
+     * Selects or clears every item on the visible page. The fragment's selectedCount, the toolbar
      * counter and the view model's selection are all kept in step. Any page index outside 0..2
      * does nothing.
      */
-    public final void updateSelectedCount(boolean isSelectAll) {
-        int index;
+    public final void setAllSelected(boolean isSelectAll) {
+        int count;
         ViewPager scrollPager = ((ActivityFileManagerBinding) getBinding()).pager;
         Intrinsics.checkNotNullExpressionValue(scrollPager, "mBinding.pager");
-        int i2 = 0;
+        int toolBarCount = 0;
         // Page 0 uses type 1, page 1 uses type 2, page 2 uses type 4, the same as
         // getCurrentType.
         switch (scrollPager.getCurrentItem()) {
@@ -121,19 +121,19 @@ public final class WebFileManagerActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mData");
                         throw null;
                     }
-                    index = mData.size();
+                    count = mData.size();
                 } else {
-                    index = 0;
+                    count = 0;
                 }
-                // page holds the selected count for the fragment, not a page number. Select-all
+                // selectedCount holds the fragment's number of selected items. Select-all
                 // sets it to the fragment's list size; clearing sets it to 0.
                 // hasCheckedItems reads it back.
-                imgPage.page = index;
+                imgPage.selectedCount = count;
                 ToolBarView toolBar = ((ActivityFileManagerBinding) getBinding()).toolBar;
                 // The toolbar count comes from the view model's list, not the fragment's list.
                 // Select-all shows the right total only while the two have the same size.
-                if (isSelectAll) i2 = getViewModel().images.getValue().size();
-                toolBar.setSelectedCount(i2);
+                if (isSelectAll) toolBarCount = getViewModel().images.getValue().size();
+                toolBar.setSelectedCount(toolBarCount);
                 getViewModel().select(1, isSelectAll);
                 break;
             case 1:
@@ -148,14 +148,14 @@ public final class WebFileManagerActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mData");
                         throw null;
                     }
-                    index = mData2.size();
+                    count = mData2.size();
                 } else {
-                    index = 0;
+                    count = 0;
                 }
-                videoPage.page = index;
+                videoPage.selectedCount = count;
                 ToolBarView toolBar2 = ((ActivityFileManagerBinding) getBinding()).toolBar;
-                if (isSelectAll) i2 = getViewModel().videos.getValue().size();
-                toolBar2.setSelectedCount(i2);
+                if (isSelectAll) toolBarCount = getViewModel().videos.getValue().size();
+                toolBar2.setSelectedCount(toolBarCount);
                 getViewModel().select(2, isSelectAll);
                 break;
             case 2:
@@ -170,14 +170,14 @@ public final class WebFileManagerActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mData");
                         throw null;
                     }
-                    index = mData3.size();
+                    count = mData3.size();
                 } else {
-                    index = 0;
+                    count = 0;
                 }
-                docsPage.page = index;
+                docsPage.selectedCount = count;
                 ToolBarView toolBar3 = ((ActivityFileManagerBinding) getBinding()).toolBar;
-                if (isSelectAll) i2 = getViewModel().docs.getValue().size();
-                toolBar3.setSelectedCount(i2);
+                if (isSelectAll) toolBarCount = getViewModel().docs.getValue().size();
+                toolBar3.setSelectedCount(toolBarCount);
                 getViewModel().select(4, isSelectAll);
                 break;
         }
@@ -188,10 +188,7 @@ public final class WebFileManagerActivity extends BaseActivity {
      * is attached.
      */
     public final WebFileManagerViewModel getViewModel() {
-        Lazy cVar = this.viewModelLazy;
-        Object obj = cVar.getValue();
-
-        return (WebFileManagerViewModel) obj;
+        return (WebFileManagerViewModel) viewModelLazy.getValue();
     }
 
     /**
@@ -267,15 +264,15 @@ public final class WebFileManagerActivity extends BaseActivity {
         int fileType = getIntent().getIntExtra("FILE_TYPE", 0);
         CanBanScrollViewPager canBanScrollViewPager = ((ActivityFileManagerBinding) getBinding()).pager;
         Intrinsics.checkNotNullExpressionValue(canBanScrollViewPager, "mBinding.pager");
-        int i = 0;
+        int page = 0;
         if (fileType != 1) {
             if (fileType == 2) {
-                i = 1;
+                page = 1;
             } else if (fileType == 4) {
-                i = 2;
+                page = 2;
             }
         }
-        canBanScrollViewPager.setCurrentItem(i);
+        canBanScrollViewPager.setCurrentItem(page);
         ViewPager viewPager2 = ((ActivityFileManagerBinding) getBinding()).pager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "mBinding.pager");
         // With three pages, a limit of 2 keeps every fragment attached from any position. The
@@ -315,15 +312,13 @@ public final class WebFileManagerActivity extends BaseActivity {
      * actionType 1 means share, 2 means repost and 4 means delete. Any other value logs nothing.
      * Every page other than 0 or 1 is logged as "doc".
      */
-    public static final void setActionType(WebFileManagerActivity $this, int actionType) {
+    public static final void logToolBarAction(WebFileManagerActivity activity, int actionType) {
         String eventName;
-        int i = actionType;
-
         String category;
         String event;
-        switch (i) {
+        switch (actionType) {
             case 1:
-                ViewPager sharePager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                ViewPager sharePager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
                 Intrinsics.checkNotNullExpressionValue(sharePager, "mBinding.pager");
                 switch (sharePager.getCurrentItem()) {
                     case 0:
@@ -339,7 +334,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 EventTracker.logEvent("click_share_file", category);
                 break;
             case 2:
-                ViewPager repostPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                ViewPager repostPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
                 Intrinsics.checkNotNullExpressionValue(repostPager, "mBinding.pager");
                 switch (repostPager.getCurrentItem()) {
                     case 0:
@@ -355,7 +350,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 EventTracker.logEvent("click_repost_file", event);
                 break;
             case 4:
-                ViewPager deletePager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                ViewPager deletePager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
                 Intrinsics.checkNotNullExpressionValue(deletePager, "mBinding.pager");
                 switch (deletePager.getCurrentItem()) {
                     case 0:
@@ -374,15 +369,13 @@ public final class WebFileManagerActivity extends BaseActivity {
     }
 
     /**
-     * Same action codes as setActionType. Only the image and video pages log an event; the
+     * Same action codes as logToolBarAction. Only the image and video pages log an event; the
      * documents page and any other action log nothing.
      */
-    public static final void setMediaAction(WebFileManagerActivity $this, int actionType) {
-        int i = actionType;
-
-        switch (i) {
+    public static final void logViewerAction(WebFileManagerActivity activity, int actionType) {
+        switch (actionType) {
             case 1: {
-                ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
                 Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
                 switch (viewPager.getCurrentItem()) {
                     case 0:
@@ -396,7 +389,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 }
             }
             case 2: {
-                ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
                 Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
                 switch (viewPager.getCurrentItem()) {
                     case 0:
@@ -410,7 +403,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 }
             }
             case 4: {
-                ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+                ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
                 Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
                 switch (viewPager.getCurrentItem()) {
                     case 0:
@@ -430,8 +423,8 @@ public final class WebFileManagerActivity extends BaseActivity {
     /**
      * Any page other than 0 or 1 maps to type 4 (documents).
      */
-    public static final int getCurrentType(WebFileManagerActivity $this) {
-        ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+    public static final int getCurrentType(WebFileManagerActivity activity) {
+        ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
         switch (viewPager.getCurrentItem()) {
             case 0:
@@ -444,33 +437,33 @@ public final class WebFileManagerActivity extends BaseActivity {
     }
 
     /**
-     * This is true when the visible page has at least one selected item, meaning its page field is
+     * This is true when the visible page has at least one selected item, meaning its selectedCount is
      * above 0. An unknown page index gives false.
      */
-    public static final boolean hasCheckedItems(WebFileManagerActivity $this) {
-        ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+    public static final boolean hasCheckedItems(WebFileManagerActivity activity) {
+        ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
         switch (viewPager.getCurrentItem()) {
             case 0:
-                WebImageFragment webImageFragment = $this.mImageFragment;
+                WebImageFragment webImageFragment = activity.mImageFragment;
                 if (webImageFragment != null) {
-                    return webImageFragment.page > 0;
+                    return webImageFragment.selectedCount > 0;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mImageFragment");
                     throw null;
                 }
             case 1:
-                WebVideoFragment webVideoFragment = $this.mVideoFragment;
+                WebVideoFragment webVideoFragment = activity.mVideoFragment;
                 if (webVideoFragment != null) {
-                    return webVideoFragment.page > 0;
+                    return webVideoFragment.selectedCount > 0;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mVideoFragment");
                     throw null;
                 }
             case 2:
-                WebDocsFragment webDocsFragment = $this.mDocsFragment;
+                WebDocsFragment webDocsFragment = activity.mDocsFragment;
                 if (webDocsFragment != null) {
-                    return webDocsFragment.page > 0;
+                    return webDocsFragment.selectedCount > 0;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDocsFragment");
                     throw null;
@@ -484,21 +477,21 @@ public final class WebFileManagerActivity extends BaseActivity {
      * Deletes the selected files of the visible page's type through the view model. An unknown
      * page index deletes nothing.
      */
-    public static final void deleteChecked(WebFileManagerActivity $this) {
-        ViewPager viewPager = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+    public static final void deleteChecked(WebFileManagerActivity activity) {
+        ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
         viewPager.getCurrentItem();
-        ViewPager viewPager2 = ((ActivityFileManagerBinding) $this.getBinding()).pager;
+        ViewPager viewPager2 = ((ActivityFileManagerBinding) activity.getBinding()).pager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "mBinding.pager");
         int currentItem = viewPager2.getCurrentItem();
         if (currentItem == 0) {
-             $this.getViewModel().deleteFiles(1);
+             activity.getViewModel().deleteFiles(1);
         } else if (currentItem != 1) {
             if (currentItem == 2) {
-                $this.getViewModel().deleteFiles(4);
+                activity.getViewModel().deleteFiles(4);
             }
         } else {
-            $this.getViewModel().deleteFiles(2);
+            activity.getViewModel().deleteFiles(2);
         }
     }
 
@@ -546,8 +539,8 @@ public final class WebFileManagerActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
         // Only the visible page is reset. This matches the lock that stops page changes while
         // editing.
-        int ii = viewPager.getCurrentItem();
-        if (ii == 0) {
+        int currentItem = viewPager.getCurrentItem();
+        if (currentItem == 0) {
             WebImageFragment webImageFragment = this.mImageFragment;
             if (webImageFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mImageFragment");
@@ -555,7 +548,7 @@ public final class WebFileManagerActivity extends BaseActivity {
             }
             // The selected count is cleared before editMode is turned off and the list is redrawn
             // without selection marks.
-            webImageFragment.page = 0;
+            webImageFragment.selectedCount = 0;
             WebImageAdapter webImageAdapter = webImageFragment.adapter;
             if (webImageAdapter != null) {
                 webImageAdapter.editMode = false;
@@ -564,13 +557,13 @@ public final class WebFileManagerActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-        } else if (ii == 1) {
+        } else if (currentItem == 1) {
             WebVideoFragment webVideoFragment = this.mVideoFragment;
             if (webVideoFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVideoFragment");
                 throw null;
             }
-            webVideoFragment.page = 0;
+            webVideoFragment.selectedCount = 0;
             WebVideoAdapter webVideoAdapter = webVideoFragment.adapter;
             if (webVideoAdapter != null) {
                 webVideoAdapter.editMode = false;
@@ -579,13 +572,13 @@ public final class WebFileManagerActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-        } else if (ii == 2) {
+        } else if (currentItem == 2) {
             WebDocsFragment webDocsFragment = this.mDocsFragment;
             if (webDocsFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDocsFragment");
                 throw null;
             }
-            webDocsFragment.page = 0;
+            webDocsFragment.selectedCount = 0;
             WebDocsAdapter webDocsAdapter = webDocsFragment.adapter;
             if (webDocsAdapter != null) {
                 webDocsAdapter.editMode = false;
@@ -596,7 +589,7 @@ public final class WebFileManagerActivity extends BaseActivity {
             }
         }
         // Also clears the view model's selection for this page's type and sets the counter to 0.
-        updateSelectedCount(false);
+        setAllSelected(false);
     }
 
     public static final String onDeleteRequested() {
@@ -621,12 +614,12 @@ public final class WebFileManagerActivity extends BaseActivity {
         View tabStrip = ((ActivityFileManagerBinding) getBinding()).tabLayout.getChildAt(0);
         // If the first child is not a LinearLayout, the loop changes nothing and the tabs stay as
         // they were.
-        LinearLayout viewGroup = (LinearLayout) (!(tabStrip instanceof LinearLayout) ? null : tabStrip);
+        LinearLayout tabRow = (LinearLayout) (!(tabStrip instanceof LinearLayout) ? null : tabStrip);
         // Covers the three tabs, indexes 0 to 2. A tab that is not there is skipped.
         for (int i = 0; i <= 2; i++) {
             View childAt = null;
-            if (viewGroup != null) {
-                childAt = viewGroup.getChildAt(i);
+            if (tabRow != null) {
+                childAt = tabRow.getChildAt(i);
             }
             if (childAt != null) {
                 childAt.setClickable(isClickable);
