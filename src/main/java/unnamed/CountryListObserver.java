@@ -17,29 +17,29 @@ public final class CountryListObserver implements Observer {
 
     public final Object activity;
 
-    public CountryListObserver(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public CountryListObserver(int type, Object activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
-    public final void onChanged(Object obj) {
-        int i = this.type;
-        if (i != 0) {
-            if (i == 1) {
+    public final void onChanged(Object value) {
+        int type = this.type;
+        if (type != 0) {
+            if (type == 1) {
                 // The emitted value must be an ArrayList, or the cast fails.
-                ArrayList arrayList = (ArrayList) obj;
-                RvCountryAdapter rvCountryAdapter = ((CountryActivity) this.activity).mAdapter;
-                if (rvCountryAdapter != null) {
-                    rvCountryAdapter.updateCountryList(arrayList);
+                ArrayList countries = (ArrayList) value;
+                RvCountryAdapter adapter = ((CountryActivity) this.activity).mAdapter;
+                if (adapter != null) {
+                    adapter.updateCountryList(countries);
                 }
             } else {
                 throw null;
             }
         } else {
-            ArrayList arrayList2 = (ArrayList) obj;
-            RvCountryAdapter rvCountryAdapter2 = ((CountryActivity) this.activity).mAdapter;
-            if (rvCountryAdapter2 != null) {
-                rvCountryAdapter2.updateCountryList(arrayList2);
+            ArrayList countries = (ArrayList) value;
+            RvCountryAdapter adapter = ((CountryActivity) this.activity).mAdapter;
+            if (adapter != null) {
+                adapter.updateCountryList(countries);
             }
         }
     }

@@ -17,16 +17,16 @@ public final class DialogClickListener implements View.OnClickListener {
 
     public final Object listener;
 
-    public DialogClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.dialog = obj;
-        this.listener = obj2;
+    public DialogClickListener(int type, Object dialog, Object listener) {
+        this.type = type;
+        this.dialog = dialog;
+        this.listener = listener;
     }
 
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
-            if (i != 1) {
+        int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
                 throw null;
             }
             ((DeleteDialog) this.dialog).dismiss();
@@ -37,9 +37,9 @@ public final class DialogClickListener implements View.OnClickListener {
             return;
         }
         ((DeleteDialog) this.dialog).dismiss();
-        DeleteDialog.DeleteDialogListener callback2 = (DeleteDialog.DeleteDialogListener) this.listener;
-        if (callback2 != null) {
-            callback2.onConfirm();
+        DeleteDialog.DeleteDialogListener callback = (DeleteDialog.DeleteDialogListener) this.listener;
+        if (callback != null) {
+            callback.onConfirm();
         }
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -40,17 +43,17 @@ public final class FileDetailsClickListener implements View.OnClickListener {
 
     public final Object fragment;
 
-    public FileDetailsClickListener(int i, Object obj) {
-        this.type = i;
-        this.fragment = obj;
+    public FileDetailsClickListener(int type, Object fragment) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    if (type != 3) {
                         throw null;
                     }
                     // Play or pause acts on the video view of the item at currentPosition. Nothing
@@ -60,9 +63,9 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                     int position = fileDetailsDialogFragment.curPosition;
                     LinearLayoutManager linearLayoutManager = fileDetailsDialogFragment.mLayoutManager;
                     if (linearLayoutManager != null) {
-                        View findViewByPosition = linearLayoutManager.findViewByPosition(position);
-                        if (findViewByPosition != null) {
-                            TextureVideoView textureVideoView2 = (TextureVideoView) findViewByPosition.findViewById(R.id.video_view);
+                        View itemView = linearLayoutManager.findViewByPosition(position);
+                        if (itemView != null) {
+                            TextureVideoView videoView = (TextureVideoView) itemView.findViewById(R.id.video_view);
                             // On the first tap no file has played yet, so the current file counts
                             // as the last one and nothing is released.
                             if (((FileDetailsDialogFragment) this.fragment).lastFile == null) {
@@ -70,73 +73,73 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                             }
                             // another file was playing: release its player and clear the surface
                             if (!Intrinsics.areEqual(((FileDetailsDialogFragment) this.fragment).lastFile, ((FileDetailsDialogFragment) this.fragment).currentFile)) {
-                                // Releasing resets both states to 0 and gives up audio focus if
+                                // Releasing resets both states to idle and gives up audio focus if
                                 // this view had requested it.
-                                MediaPlayer mediaPlayer = textureVideoView2.mediaPlayer;
+                                MediaPlayer mediaPlayer = videoView.mediaPlayer;
                                 if (mediaPlayer != null) {
                                     mediaPlayer.stop();
-                                    textureVideoView2.mediaPlayer.release();
-                                    textureVideoView2.mediaPlayer = null;
-                                    textureVideoView2.currentState = 0;
-                                    textureVideoView2.targetState = 0;
-                                    if (textureVideoView2.requestAudioFocus) {
-                                        ((AudioManager) textureVideoView2.getContext().getApplicationContext().getSystemService("audio")).abandonAudioFocus(null);
+                                    videoView.mediaPlayer.release();
+                                    videoView.mediaPlayer = null;
+                                    videoView.currentState = TextureVideoView.STATE_IDLE;
+                                    videoView.targetState = TextureVideoView.STATE_IDLE;
+                                    if (videoView.requestAudioFocus) {
+                                        ((AudioManager) videoView.getContext().getApplicationContext().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(null);
                                     }
                                 }
                                 // A temporary EGL context clears the texture to opaque black, so
                                 // the old file's last frame does not stay on screen. Everything
                                 // created here is torn down in reverse order before moving on.
-                                if (textureVideoView2.surfaceTexture != null) {
-                                    EGL10 egl102 = (EGL10) EGLContext.getEGL();
-                                    EGLDisplay eglGetDisplay = egl102.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
-                                    egl102.eglInitialize(eglGetDisplay, null);
-                                    int[] iArr = {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 8, EGL10.EGL_RENDERABLE_TYPE, 4, EGL10.EGL_NONE, 0, EGL10.EGL_NONE};
-                                    EGLConfig[] eGLConfigArr = new EGLConfig[1];
-                                    egl102.eglChooseConfig(eglGetDisplay, iArr, eGLConfigArr, 1, new int[1]);
-                                    EGLConfig eGLConfig = eGLConfigArr[0];
-                                    EGLContext eglCreateContext = egl102.eglCreateContext(eglGetDisplay, eGLConfig, EGL10.EGL_NO_CONTEXT, new int[]{12440, 2, EGL10.EGL_NONE});
-                                    EGLSurface eglCreateWindowSurface = egl102.eglCreateWindowSurface(eglGetDisplay, eGLConfig, textureVideoView2.surfaceTexture, new int[]{EGL10.EGL_NONE});
-                                    egl102.eglMakeCurrent(eglGetDisplay, eglCreateWindowSurface, eglCreateWindowSurface, eglCreateContext);
+                                if (videoView.surfaceTexture != null) {
+                                    EGL10 egl = (EGL10) EGLContext.getEGL();
+                                    EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
+                                    egl.eglInitialize(display, null);
+                                    int[] configAttributes = {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 8, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE, 0, EGL10.EGL_NONE};
+                                    EGLConfig[] configs = new EGLConfig[1];
+                                    egl.eglChooseConfig(display, configAttributes, configs, 1, new int[1]);
+                                    EGLConfig config = configs[0];
+                                    EGLContext eglContext = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
+                                    EGLSurface surface = egl.eglCreateWindowSurface(display, config, videoView.surfaceTexture, new int[]{EGL10.EGL_NONE});
+                                    egl.eglMakeCurrent(display, surface, surface, eglContext);
                                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-                                    GLES20.glClear(16384);
-                                    egl102.eglSwapBuffers(eglGetDisplay, eglCreateWindowSurface);
-                                    egl102.eglDestroySurface(eglGetDisplay, eglCreateWindowSurface);
-                                    egl102.eglMakeCurrent(eglGetDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
-                                    egl102.eglDestroyContext(eglGetDisplay, eglCreateContext);
-                                    egl102.eglTerminate(eglGetDisplay);
+                                    GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+                                    egl.eglSwapBuffers(display, surface);
+                                    egl.eglDestroySurface(display, surface);
+                                    egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+                                    egl.eglDestroyContext(display, eglContext);
+                                    egl.eglTerminate(display);
                                 }
                             }
-                            FileDetailsDialogFragment fileDetailsDialogFragment2 = (FileDetailsDialogFragment) this.fragment;
+                            FileDetailsDialogFragment playingFragment = (FileDetailsDialogFragment) this.fragment;
                             // Recording the current file here makes the next tap on the same file
                             // skip the release.
-                            fileDetailsDialogFragment2.lastFile = fileDetailsDialogFragment2.currentFile;
+                            playingFragment.lastFile = playingFragment.currentFile;
                             // With a player already in place, the tap only toggles between pause
                             // and play according to isPlaying.
-                            if (textureVideoView2.getMediaPlayer() != null) {
+                            if (videoView.getMediaPlayer() != null) {
                                 if (((FileDetailsDialogFragment) this.fragment).isPlaying) {
-                                    textureVideoView2.pause();
+                                    videoView.pause();
                                 } else {
-                                    textureVideoView2.start();
+                                    videoView.start();
                                 }
                                 fileDetailsDialogFragment = (FileDetailsDialogFragment) this.fragment;
                             } else {
                                 ((FileDetailsDialogFragment) this.fragment).isPlaying = false;
-                                MediaFile mediaFile2 = ((FileDetailsDialogFragment) this.fragment).currentFile;
+                                MediaFile fileToPlay = ((FileDetailsDialogFragment) this.fragment).currentFile;
                                 // A missing file ends the tap without calling updatePlayState. A
                                 // duration of 0 or less shows a toast instead of playing.
-                                if (!new File(mediaFile2.filePath).exists()) {
+                                if (!new File(fileToPlay.filePath).exists()) {
                                     return;
                                 } else if (((FileDetailsDialogFragment) this.fragment).currentFile.duration <= 0) {
-                                    ToastUtil.showToast("视频长度 0", 0);
+                                    ToastUtil.showToast("视频长度 0", Toast.LENGTH_SHORT);
                                     return;
                                 } else {
-                                    // The cover image is hidden (8 is View.GONE) before the video
-                                    // starts from its path.
-                                    ImageView imageView = (ImageView) findViewByPosition.findViewById(R.id.iv_cover);
-                                    imageView.setVisibility(8);
-                                    MediaFile mediaFile3 = ((FileDetailsDialogFragment) this.fragment).currentFile;
-                                    textureVideoView2.setVideoPath(mediaFile3.filePath);
-                                    textureVideoView2.start();
+                                    // The cover image is hidden before the video starts from its
+                                    // path.
+                                    ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_cover);
+                                    imageView.setVisibility(View.GONE);
+                                    MediaFile videoFile = ((FileDetailsDialogFragment) this.fragment).currentFile;
+                                    videoView.setVideoPath(videoFile.filePath);
+                                    videoView.start();
                                     fileDetailsDialogFragment = (FileDetailsDialogFragment) this.fragment;
                                     fileDetailsDialogFragment.isPlaying = false;
                                 }
@@ -151,28 +154,28 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                 // Repost, like share below, stops playback and notifies the listener before
                 // handing the file on. A missing file gets only the listener call.
                 FileDetailsDialogFragment.stopPlayback((FileDetailsDialogFragment) this.fragment);
-                FileDetailsDialogFragment fileDetailsDialogFragment3 = (FileDetailsDialogFragment) this.fragment;
-                MediaActionListener listener = fileDetailsDialogFragment3.listener;
+                FileDetailsDialogFragment repostFragment = (FileDetailsDialogFragment) this.fragment;
+                MediaActionListener listener = repostFragment.listener;
                 if (listener != null) {
-                    listener.onRepost(fileDetailsDialogFragment3.curPosition);
+                    listener.onRepost(repostFragment.curPosition);
                 }
-                MediaFile mediaFile4 = ((FileDetailsDialogFragment) this.fragment).currentFile;
-                File file = new File(mediaFile4.filePath);
+                MediaFile repostMedia = ((FileDetailsDialogFragment) this.fragment).currentFile;
+                File file = new File(repostMedia.filePath);
                 if (file.exists()) {
                     CoroutineUtils.repostFiles(((FileDetailsDialogFragment) this.fragment).requireContext(), CollectionsKt.arrayListOf(new Uri[]{CoroutineUtils.getFileUri(((FileDetailsDialogFragment) this.fragment).requireContext(), file)}));
                 }
                 return;
             }
             FileDetailsDialogFragment.stopPlayback((FileDetailsDialogFragment) this.fragment);
-            FileDetailsDialogFragment fileDetailsDialogFragment4 = (FileDetailsDialogFragment) this.fragment;
-            MediaActionListener listener2 = fileDetailsDialogFragment4.listener;
-            if (listener2 != null) {
-                listener2.onShare(fileDetailsDialogFragment4.curPosition);
+            FileDetailsDialogFragment shareFragment = (FileDetailsDialogFragment) this.fragment;
+            MediaActionListener shareListener = shareFragment.listener;
+            if (shareListener != null) {
+                shareListener.onShare(shareFragment.curPosition);
             }
-            MediaFile mediaFile5 = ((FileDetailsDialogFragment) this.fragment).currentFile;
-            File file2 = new File(mediaFile5.filePath);
-            if (file2.exists()) {
-                Uri uri = CoroutineUtils.getFileUri(((FileDetailsDialogFragment) this.fragment).requireContext(), file2);
+            MediaFile shareMedia = ((FileDetailsDialogFragment) this.fragment).currentFile;
+            File shareFile = new File(shareMedia.filePath);
+            if (shareFile.exists()) {
+                Uri uri = CoroutineUtils.getFileUri(((FileDetailsDialogFragment) this.fragment).requireContext(), shareFile);
                 String message = "initListener shareUri: " + uri;
                 CoroutineUtils.shareFiles(((FileDetailsDialogFragment) this.fragment).requireContext(), CollectionsKt.arrayListOf(new Uri[]{uri}));
             }
@@ -180,9 +183,9 @@ public final class FileDetailsClickListener implements View.OnClickListener {
         }
         ((FileDetailsDialogFragment) this.fragment).dismiss();
         // The listener is told only after the dialog is dismissed, and it may be null.
-        MediaActionListener listener3 = ((FileDetailsDialogFragment) this.fragment).listener;
-        if (listener3 != null) {
-            listener3.onClose();
+        MediaActionListener closeListener = ((FileDetailsDialogFragment) this.fragment).listener;
+        if (closeListener != null) {
+            closeListener.onClose();
         }
     }
 }

@@ -21,17 +21,17 @@ public final class MainNavClickListener implements View.OnClickListener {
 
     public final Object activity;
 
-    public MainNavClickListener(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public MainNavClickListener(int type, Object activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    if (type != 3) {
                         throw null;
                     } else {
                         MainActivity.launchActivityWithAdDefault((MainActivity) this.activity, SettingsActivity.class, 0, 2);
@@ -44,7 +44,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 EventTracker.logEvent("enter_SS");
                 MainActivity.checkStoragePermission((MainActivity) this.activity);
             }
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             EventTracker.logEvent("enter_WAW");
             MainActivity.launchActivityWithAd((MainActivity) this.activity, WebActivity.class, 1);
         }

@@ -18,16 +18,16 @@ public final class RateDialogClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public RateDialogClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public RateDialogClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     public final void onClick(View view) {
-        int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        int action = this.action;
+        if (action != 0) {
+            if (action != 1) {
+                if (action == 2) {
                     ((RateDialog) this.target).dismiss();
                     RateDialog.OnRateListener listener = ((RateDialog) this.target).listener;
                     if (listener != null) {
@@ -43,15 +43,15 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 }
             } else {
                 ((RateDialog) this.target).dismiss();
-                RateDialog.OnRateListener listener2 = ((RateDialog) this.target).listener;
-                if (listener2 != null) {
+                RateDialog.OnRateListener listener = ((RateDialog) this.target).listener;
+                if (listener != null) {
                     // Only ratings above 3 count as positive, so exactly 3.0 goes to
                     // onNegativeRate. With no listener, nothing is reported, but afterAction still
                     // runs.
                     if (((RateDialog) this.target).rating > 3.0f) {
-                        listener2.onPositiveRate();
+                        listener.onPositiveRate();
                     } else {
-                        listener2.onNegativeRate();
+                        listener.onNegativeRate();
                     }
                 }
                 RateDialog.afterAction((RateDialog) this.target);
@@ -59,11 +59,10 @@ public final class RateDialogClickListener implements View.OnClickListener {
             }
         } else {
             ImageView imageView = RateDialog.getBinding((RateDialog) this.target).lottieRating;
-            // 8 is View.GONE, and 0 further down is View.VISIBLE.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             RateDialog.getBinding((RateDialog) this.target).lottieRating.clearAnimation();
             RatingBar ratingBar = RateDialog.getBinding((RateDialog) this.target).ratingBar;
-            ratingBar.setVisibility(0);
+            ratingBar.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -28,17 +29,17 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public SettingsClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public SettingsClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     public final void onClick(View view) {
-        int i = this.action;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        int action = this.action;
+        if (action != 0) {
+            if (action != 1) {
+                if (action != 2) {
+                    if (action != 3) {
                         throw null;
                     } else {
                         EventTracker.logEvent("enter_Settings_click", "more_our_apps");
@@ -46,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         try {
                             // The market: URI needs an app that handles it. Without one, the catch
                             // shows a long toast instead of letting the tap crash.
-                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Video Downloader - Download Videos - Video Player")));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Video Downloader - Download Videos - Video Player")));
                         } catch (ActivityNotFoundException ex) {
                             Toast.makeText(context, context.getString(R.string.play_uninstalled), Toast.LENGTH_LONG).show();
                         } catch (NullPointerException ex) {
@@ -67,35 +68,33 @@ public final class SettingsClickListener implements View.OnClickListener {
                     builder.canceledOnTouchOutside(false);
                     builder.canceledOnTouchOutside(false);
                     MaterialDialog dialog = builder.build();
-                    // -16777216 is 0xFF000000, opaque black, set on the positive button's text.
-                    dialog.getActionButton(DialogAction.POSITIVE).setTextColor(-16777216);
-                    // -1 is 0xFFFFFFFF, so the dialog window gets an opaque white background.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+                    dialog.getActionButton(DialogAction.POSITIVE).setTextColor(Color.BLACK);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                     dialog.show();
                 }
             } else {
                 EventTracker.logEvent("enter_Settings_click", "feedback");
-                Activity activity2 = (SettingsActivity) this.target;
-                CoroutineUtils.sendFeedback(activity2, activity2.getPackageName());
+                Activity feedbackActivity = (SettingsActivity) this.target;
+                CoroutineUtils.sendFeedback(feedbackActivity, feedbackActivity.getPackageName());
             }
         } else {
             EventTracker.logEvent("enter_Settings_click", "share");
-            Activity activity3 = (SettingsActivity) this.target;
-            String string = activity3.getString(R.string.share_tips);
+            Activity shareActivity = (SettingsActivity) this.target;
+            String shareTips = shareActivity.getString(R.string.share_tips);
             try {
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.SUBJECT", activity3.getResources().getString(R.string.app_name));
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, shareActivity.getResources().getString(R.string.app_name));
                 // The message is a newline, the share tip, a blank line, then the store link for
                 // this package (for example "...details?id=" plus the package name), then a space
                 // and a blank line.
-                StringBuilder text = new StringBuilder("\n").append(string).append("\n\n");
-                text.append("https://play.google.com/store/apps/details?id=").append(activity3.getPackageName());
+                StringBuilder text = new StringBuilder("\n").append(shareTips).append("\n\n");
+                text.append("https://play.google.com/store/apps/details?id=").append(shareActivity.getPackageName());
                 text.append(" \n\n");
-                intent2.putExtra("android.intent.extra.TEXT", text.toString());
+                intent.putExtra(Intent.EXTRA_TEXT, text.toString());
                 // A chooser is always shown, even if only one app can take the text. Any failure
                 // here is only printed, so the tap does nothing visible.
-                activity3.startActivity(Intent.createChooser(intent2, "Share to"));
+                shareActivity.startActivity(Intent.createChooser(intent, "Share to"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,25 +30,25 @@ public final class WebActivityClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public WebActivityClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public WebActivityClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     public final void onClick(View view) {
-        int i = this.type;
-        switch (i) {
+        int type = this.type;
+        switch (type) {
             case 0:
                 // toggle between portrait and landscape
                 WebActivity webActivity = (WebActivity) this.target;
                 Resources resources = webActivity.getResources();
-                // Orientation 1 is portrait. In portrait it requests landscape (0); from any other
-                // orientation it requests portrait (1).
-                if (resources.getConfiguration().orientation == 1) {
-                    ((WebActivity) this.target).setRequestedOrientation(0);
+                // In portrait it requests landscape; from any other orientation it requests
+                // portrait.
+                if (resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    ((WebActivity) this.target).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     return;
                 } else {
-                    ((WebActivity) this.target).setRequestedOrientation(1);
+                    ((WebActivity) this.target).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 }
             case 1:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -15,31 +16,31 @@ public final class WebFullScreenObserver<T> implements Observer<T> {
     public final int action;
     public final Object target;
 
-    public WebFullScreenObserver(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public WebFullScreenObserver(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
-    public final void onChanged(T t) {
-        int i = this.action;
-        if (i == 0) {
-            String message = "observerData initListener isCheck: " + (Boolean) t;
+    public final void onChanged(T value) {
+        int action = this.action;
+        if (action == 0) {
+            String message = "observerData initListener isCheck: " + (Boolean) value;
             WebActivity.onCheckStateChanged((WebActivity) this.target);
-        } else if (i == 1) {
-            Boolean bool = (Boolean) t;
+        } else if (action == 1) {
+            Boolean fullScreen = (Boolean) value;
             // True hides the title bar and shows the quit button. False reverses this, so exactly
             // one of the two is visible.
-            if (bool.booleanValue()) {
-                ViewGroup viewGroup = WebActivity.getBinding((WebActivity) this.target).clTitle;
-                viewGroup.setVisibility(8);
-                ImageView imageView = WebActivity.getBinding((WebActivity) this.target).ivQuitFullScreen;
-                imageView.setVisibility(0);
+            if (fullScreen.booleanValue()) {
+                ViewGroup titleBar = WebActivity.getBinding((WebActivity) this.target).clTitle;
+                titleBar.setVisibility(View.GONE);
+                ImageView quitButton = WebActivity.getBinding((WebActivity) this.target).ivQuitFullScreen;
+                quitButton.setVisibility(View.VISIBLE);
                 return;
             }
-            ImageView imageView2 = WebActivity.getBinding((WebActivity) this.target).ivQuitFullScreen;
-            imageView2.setVisibility(8);
-            ViewGroup viewGroup2 = WebActivity.getBinding((WebActivity) this.target).clTitle;
-            viewGroup2.setVisibility(0);
+            ImageView quitButton = WebActivity.getBinding((WebActivity) this.target).ivQuitFullScreen;
+            quitButton.setVisibility(View.GONE);
+            ViewGroup titleBar = WebActivity.getBinding((WebActivity) this.target).clTitle;
+            titleBar.setVisibility(View.VISIBLE);
         } else {
             throw null;
         }

@@ -28,16 +28,16 @@ public final class WebLogoutClickListener implements View.OnClickListener {
 
     public final Object dialog;
 
-    public WebLogoutClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.activity = obj;
-        this.dialog = obj2;
+    public WebLogoutClickListener(int type, Object activity, Object dialog) {
+        this.type = type;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
-            if (i == 1) {
+        int type = this.type;
+        if (type != 0) {
+            if (type == 1) {
                 ((Dialog) this.dialog).dismiss();
                 PopupWindow popupWindow = ((WebActivity) this.activity).popupWindow;
                 if (popupWindow != null) {
@@ -48,9 +48,9 @@ public final class WebLogoutClickListener implements View.OnClickListener {
             }
         } else {
             ((Dialog) this.dialog).dismiss();
-            PopupWindow popupWindow2 = ((WebActivity) this.activity).popupWindow;
-            if (popupWindow2 != null) {
-                popupWindow2.dismiss();
+            PopupWindow popupWindow = ((WebActivity) this.activity).popupWindow;
+            if (popupWindow != null) {
+                popupWindow.dismiss();
             }
             // The web cache and all web storage are cleared first, then the page is reloaded in
             // the device language. The reload is skipped when agentWeb or its loader is null.
@@ -62,8 +62,8 @@ public final class WebLogoutClickListener implements View.OnClickListener {
             WebStorage instance = WebStorage.getInstance();
             instance.deleteAllData();
             Resources resources = ((WebActivity) this.activity).getResources();
-            Locale locale2 = resources.getConfiguration().locale;
-            String url = "https://web.lanvedor.com/%F0%9F%8C%90/" + locale2.getLanguage();
+            Locale locale = resources.getConfiguration().locale;
+            String url = "https://web.lanvedor.com/%F0%9F%8C%90/" + locale.getLanguage();
             AgentWeb pageAgent = ((WebActivity) this.activity).agentWeb;
             if (pageAgent != null) {
                 IUrlLoader urlLoader = pageAgent.getUrlLoader();
@@ -72,9 +72,9 @@ public final class WebLogoutClickListener implements View.OnClickListener {
                 }
             }
             ((WebActivity) this.activity).loggedIn = false;
-            // With loggedIn now false, the favorite icon is hidden; 8 is View.GONE.
+            // With loggedIn now false, the favorite icon is hidden.
             ImageView imageView = WebActivity.getBinding((WebActivity) this.activity).favoriteIcon;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 }

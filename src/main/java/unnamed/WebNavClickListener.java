@@ -19,20 +19,20 @@ public final class WebNavClickListener implements View.OnClickListener {
 
     public final Object activity;
 
-    public WebNavClickListener(int i, Object obj) {
-        this.type = i;
-        this.activity = obj;
+    public WebNavClickListener(int type, Object activity) {
+        this.type = type;
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i == 4) {
+        int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    if (type != 3) {
+                        if (type == 4) {
                             WebActivity.openFrom((WebActivity) this.activity, "94web_home");
-                        } else if (i != 5) {
+                        } else if (type != 5) {
                             throw null;
                         } else {
                             WebActivity.launchActivityDefault((WebActivity) this.activity, SettingsActivity.class, 0, 2);

@@ -1,5 +1,6 @@
 package app.chat.ads;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -29,8 +30,8 @@ public final class ChatAdListener extends NativeAdCallback {
         }
         ViewGroup viewGroup = DirectChatActivity.bindingOf(this.activity).nativeAdView;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "mBinding.nativeAdView");
-        // 8 is View.GONE, so a failed ad leaves no empty space in the chat screen.
-        viewGroup.setVisibility(8);
+        // A failed ad leaves no empty space in the chat screen.
+        viewGroup.setVisibility(View.GONE);
     }
 
     @Override
@@ -41,8 +42,8 @@ public final class ChatAdListener extends NativeAdCallback {
         }
         ViewGroup viewGroup = DirectChatActivity.bindingOf(this.activity).nativeAdView;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "mBinding.nativeAdView");
-        // 0 is View.VISIBLE. The container is shown before the ad is bound into it.
-        viewGroup.setVisibility(0);
+        // The container is shown before the ad is bound into it.
+        viewGroup.setVisibility(View.VISIBLE);
         DirectChatActivity.bindingOf(this.activity).nativeAdView.bindAd(this.activity, unifiedNativeAd);
     }
 }

@@ -15,11 +15,11 @@ public final class CountryFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         ImageView imageView = CountryActivity.bindingOf(this.activity).clearButton;
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.searchIcon");
         // The search icon's selected state mirrors the field's focus and is cleared as soon as
         // focus leaves.
-        imageView.setSelected(z);
+        imageView.setSelected(hasFocus);
     }
 }

@@ -1,6 +1,7 @@
 package app.country.coroutines;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryActivity;
@@ -14,8 +15,7 @@ public final class CountrySearchActionListener implements TextView.OnEditorActio
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 6 is the IME "done" action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             CountryActivity.onSearchDone(this.activity);
         }
         // Returning true consumes every editor action, not only done, so none falls through to

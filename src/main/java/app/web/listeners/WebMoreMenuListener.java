@@ -1,7 +1,9 @@
 package app.web.listeners;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 
@@ -34,9 +36,8 @@ public final class WebMoreMenuListener implements View.OnClickListener {
         }
         View menuView = LayoutInflater.from(this.activity).inflate(R.layout.layout_web_more, WebActivity.getBinding(this.activity).rootLayout, false);
         Intrinsics.checkNotNullExpressionValue(menuView, "LayoutInflater.from(this\u2026  false\n                )");
-        // The popup is -1 by -1 (MATCH_PARENT in both directions) and focusable, so it covers the
-        // whole screen and can be closed with back.
-        final PopupWindow popupWindow = new PopupWindow(menuView, -1, -1, true);
+        // The popup is focusable and covers the whole screen, so it can be closed with back.
+        final PopupWindow popupWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // Kept on the activity so the activity can reach the open popup later.
         this.activity.popupWindow = popupWindow;
         ((ConstraintLayout) menuView.findViewById(R.id.cl_root)).setOnClickListener(new View.OnClickListener() {
@@ -100,7 +101,7 @@ public final class WebMoreMenuListener implements View.OnClickListener {
                 WebActivity.access$logout(WebMoreMenuListener.this.activity);
             }
         });
-        // Gravity 17 is Gravity.CENTER, shown over the binding root with no offset.
-        popupWindow.showAtLocation(WebActivity.getBinding(this.activity).rootLayout, 17, 0, 0);
+        // Shown centred over the binding root with no offset.
+        popupWindow.showAtLocation(WebActivity.getBinding(this.activity).rootLayout, Gravity.CENTER, 0, 0);
     }
 }

@@ -1,6 +1,7 @@
 package app.scan.ui.media;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -48,7 +49,7 @@ public final class DocsStateObserver implements Observer {
                 Intrinsics.checkNotNull(stateDialog);
                 TextView tips = (TextView) stateDialog.findViewById(R.id.tv_file_state_tips);
                 Intrinsics.checkNotNullExpressionValue(tips, "tvTips");
-                tips.setVisibility(0);
+                tips.setVisibility(View.VISIBLE);
                 break;
             default:
                 Dialog loadingDialog = fragment.loadingDialog;

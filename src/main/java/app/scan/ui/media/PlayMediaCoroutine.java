@@ -126,8 +126,7 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
                 Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
                 dialog.setData(mediaItems1, selectedPos.element);
                 dialog.setListener(new MediaActionCallback(fragmentManager, this, mediaItems1, selectedPos));
-                // Uses the standard fragment open transition.
-                transaction.setTransition(4097);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // Added over the activity's content view and pushed on the back stack, so the
                 // popBackStack in onClose removes it.
                 transaction.add(android.R.id.content, dialog).addToBackStack(null).commit();

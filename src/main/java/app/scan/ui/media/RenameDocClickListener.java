@@ -46,7 +46,7 @@ public final class RenameDocClickListener implements View.OnClickListener {
         docsFragment.loadingDialog = new Dialog(this.fragment.requireContext());
         docsFragment = this.fragment;
         Dialog dialog = docsFragment.loadingDialog;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         docsFragment = this.fragment;
         dialog = docsFragment.loadingDialog;
         dialog.setContentView(R.layout.layout_dialog_docs_rename);
@@ -63,8 +63,8 @@ public final class RenameDocClickListener implements View.OnClickListener {
             params.copyFrom(it.getAttributes());
             // the dialog takes about 80% of the screen width
             params.width = (int) ((float) CoroutineUtils.getScreenWidth(this.fragment.requireContext()) * 0.8055556F);
-            params.height = -2;
-            it.setBackgroundDrawable(ResourcesCompat.getDrawable(this.fragment.getResources(), 17170445, null));
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            it.setBackgroundDrawable(ResourcesCompat.getDrawable(this.fragment.getResources(), android.R.color.transparent, null));
         }
 
         this.mediaData.getFileName();
