@@ -28,37 +28,37 @@ import kotlin.ResultKt;
 public final class LoadVideosCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<? extends WebMediaData>>, Object> {
     public final WebFileManagerViewModel viewModel;
 
-    public LoadVideosCoroutine(WebFileManagerViewModel webFileManagerViewModel, Continuation dVar) {
-        super(2, dVar);
+    public LoadVideosCoroutine(WebFileManagerViewModel webFileManagerViewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = webFileManagerViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        Intrinsics.checkNotNullParameter(dVar, "completion");
-        return (Continuation<Unit>) (Continuation) new LoadVideosCoroutine(this.viewModel, dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new LoadVideosCoroutine(this.viewModel, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super List<? extends WebMediaData>> obj2) {
-        Continuation dVar = (Continuation) obj2;
-        Intrinsics.checkNotNullParameter(dVar, "completion");
+    public final Object invoke(CoroutineScope scope, Continuation<? super List<? extends WebMediaData>> continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance, so no state carries over from an earlier run.
-        return new LoadVideosCoroutine(this.viewModel, dVar).invokeSuspend(Unit.INSTANCE);
+        return new LoadVideosCoroutine(this.viewModel, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        List<FileData> find = LitePal.where("fileType = ?", String.valueOf(2)).find(FileData.class);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        List<FileData> rows = LitePal.where("fileType = ?", String.valueOf(2)).find(FileData.class);
         StringBuilder builder = new StringBuilder("queryFilesByType filesData: ");
-        builder.append(find);
+        builder.append(rows);
         builder.toString();
         // No rows yields null rather than an empty list, so callers must handle null.
-        if (find == null || find.isEmpty()) {
+        if (rows == null || rows.isEmpty()) {
             return null;
         }
         // Rows reach the view model for conversion only when at least one exists.
-        return WebFileManagerViewModel.toWebMediaList(this.viewModel, find);
+        return WebFileManagerViewModel.toWebMediaList(this.viewModel, rows);
     }
 }

@@ -26,40 +26,40 @@ import kotlin.ResultKt;
 public final class QueryDocByNameCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super FileData>, Object> {
     public final String fileName;
 
-    public QueryDocByNameCoroutine(String str, Continuation dVar) {
-        super(2, dVar);
-        this.fileName = str;
+    public QueryDocByNameCoroutine(String fileName, Continuation completion) {
+        super(2, completion);
+        this.fileName = fileName;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        Intrinsics.checkNotNullParameter(dVar, "completion");
-        return (Continuation<Unit>) (Continuation) new QueryDocByNameCoroutine(this.fileName, dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new QueryDocByNameCoroutine(this.fileName, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super FileData> obj2) {
-        Continuation dVar = (Continuation) obj2;
-        Intrinsics.checkNotNullParameter(dVar, "completion");
-        return new QueryDocByNameCoroutine(this.fileName, dVar).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super FileData> continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new QueryDocByNameCoroutine(this.fileName, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String str = this.fileName;
-        Intrinsics.checkNotNullParameter(str, "fileName");
-        Intrinsics.checkNotNullParameter(str, "fileName");
-        List<FileData> find = LitePal.where("fileName = ? and fileType = ?", str, String.valueOf(4)).find(FileData.class);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String fileName = this.fileName;
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        List<FileData> rows = LitePal.where("fileName = ? and fileType = ?", fileName, String.valueOf(4)).find(FileData.class);
         // No matching row returns null.
-        if (find == null || find.size() == 0) {
+        if (rows == null || rows.size() == 0) {
             return null;
         }
         StringBuilder builder = new StringBuilder("queryFileDataByNameAndType fileData: ");
-        builder.append(find);
+        builder.append(rows);
         builder.toString();
         // When several rows share the name, only the first returned is used. The query sets no
         // order.
-        return find.get(0);
+        return rows.get(0);
     }
 }

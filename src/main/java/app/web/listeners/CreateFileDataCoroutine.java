@@ -21,17 +21,17 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel$createFileData$2", f = "WebChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CreateFileDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super FileData>, Object> {
     public final WebChatViewModel viewModel;
-    public final DownloadBean $downloadInfo;
+    public final DownloadBean downloadInfo;
 
     public CreateFileDataCoroutine(WebChatViewModel webChatViewModel, DownloadBean downloadBean, Continuation continuation) {
         super(2, continuation);
         this.viewModel = webChatViewModel;
-        this.$downloadInfo = downloadBean;
+        this.downloadInfo = downloadBean;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        CreateFileDataCoroutine coroutine = new CreateFileDataCoroutine(this.viewModel, this.$downloadInfo, completion);
+        CreateFileDataCoroutine coroutine = new CreateFileDataCoroutine(this.viewModel, this.downloadInfo, completion);
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
@@ -47,15 +47,15 @@ public final class CreateFileDataCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         // Path is appFilesDirPath, a separator, then newFileName, e.g. dir/a.jpg for a.jpg;
         // originName is stored separately.
-        String path = StatusPaths.appFilesDirPath + File.separator + this.$downloadInfo.newFileName;
+        String path = StatusPaths.appFilesDirPath + File.separator + this.downloadInfo.newFileName;
         FileData fileData = new FileData();
-        fileData.setFileName(this.$downloadInfo.newFileName);
+        fileData.setFileName(this.downloadInfo.newFileName);
         fileData.setFilePath(path);
-        fileData.setOriginFileName(this.$downloadInfo.originName);
-        fileData.setMimeType(this.$downloadInfo.mimeType);
+        fileData.setOriginFileName(this.downloadInfo.originName);
+        fileData.setMimeType(this.downloadInfo.mimeType);
         fileData.setLastModifiedTime(System.currentTimeMillis());
         WebChatViewModel webChatViewModel = this.viewModel;
-        String mimeType = this.$downloadInfo.mimeType;
+        String mimeType = this.downloadInfo.mimeType;
         // fileType is derived from mimeType by the view model.
         fileData.setFileType(WebChatViewModel.parseMediaType(webChatViewModel, mimeType));
         fileData.setDuration(0L);

@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel$downloadFailed$2", f = "WebChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteFileDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Integer>, Object> {
-    public final FileData $data;
+    public final FileData fileData;
 
     public DeleteFileDataCoroutine(FileData fileData, Continuation continuation) {
         super(2, continuation);
-        this.$data = fileData;
+        this.fileData = fileData;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        DeleteFileDataCoroutine coroutine = new DeleteFileDataCoroutine(this.$data, completion);
+        DeleteFileDataCoroutine coroutine = new DeleteFileDataCoroutine(this.fileData, completion);
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
@@ -35,6 +35,6 @@ public final class DeleteFileDataCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Boxes the int from delete(); it becomes the coroutine's result.
-        return new Integer(this.$data.delete());
+        return new Integer(this.fileData.delete());
     }
 }

@@ -17,31 +17,31 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel$isFileExist$2", f = "WebChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FileExistCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
-    public final String $originFileName;
+    public final String queriedName;
 
     public FileExistCoroutine(String originFileName, Continuation completion) {
         super(2, completion);
-        this.$originFileName = originFileName;
+        this.queriedName = originFileName;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        FileExistCoroutine fileExistCoroutine = new FileExistCoroutine(this.$originFileName, completion);
+        FileExistCoroutine fileExistCoroutine = new FileExistCoroutine(this.queriedName, completion);
         return (Continuation<Unit>) (Continuation) fileExistCoroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Boolean> obj2) {
-        Continuation completion = (Continuation) obj2;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
+        Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return new FileExistCoroutine(this.$originFileName, completion).invokeSuspend(Unit.INSTANCE);
+        return new FileExistCoroutine(this.queriedName, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String originFileName = this.$originFileName;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String originFileName = this.queriedName;
         Intrinsics.checkNotNullParameter(originFileName, "originFileName");
         // The name is passed as a bound ? argument, so quotes inside it cannot change the query.
         List results = LitePal.where("originFileName = ?", originFileName).find(FileData.class);

@@ -19,37 +19,37 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebChatViewModel$isSameNameFileExist$2", f = "WebChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SameNameFileExistCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
-    public final DownloadBean $fileInfo;
-    public final WebChatViewModel this$0;
+    public final DownloadBean fileInfo;
+    public final WebChatViewModel viewModel;
 
     public SameNameFileExistCoroutine(WebChatViewModel webChatViewModel, DownloadBean downloadBean, Continuation completion) {
         super(2, completion);
-        this.this$0 = webChatViewModel;
-        this.$fileInfo = downloadBean;
+        this.viewModel = webChatViewModel;
+        this.fileInfo = downloadBean;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        SameNameFileExistCoroutine sameNameFileExistCoroutine = new SameNameFileExistCoroutine(this.this$0, this.$fileInfo, completion);
+        SameNameFileExistCoroutine sameNameFileExistCoroutine = new SameNameFileExistCoroutine(this.viewModel, this.fileInfo, completion);
         return (Continuation<Unit>) (Continuation) sameNameFileExistCoroutine;
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Boolean> obj2) {
-        Continuation completion = (Continuation) obj2;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
+        Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return new SameNameFileExistCoroutine(this.this$0, this.$fileInfo, completion).invokeSuspend(Unit.INSTANCE);
+        return new SameNameFileExistCoroutine(this.viewModel, this.fileInfo, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        String name = this.$fileInfo.newFileName;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String name = this.fileInfo.newFileName;
         // The raw media type from the download is parsed first, because the stored fileType is
         // that parsed number.
-        int mediaType = WebChatViewModel.parseMediaType(this.this$0, this.$fileInfo.mimeType);
-        String fileName = this.$fileInfo.newFileName;
+        int mediaType = WebChatViewModel.parseMediaType(this.viewModel, this.fileInfo.mimeType);
+        String fileName = this.fileInfo.newFileName;
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         // fileType is bound as the decimal text of the parsed number. For example, a parsed type
         // of 2 is matched as "2".
