@@ -17,8 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.FileDeleteDialog;
 
 /**
- * Dispatches on the enum ordinal, so reordering ToolBarAction constants silently rewires these
- * cases. Ordinals 2, 4, 7 and any above 9 do nothing.
+ * Dispatches on the toolbar action. HELP, ENTER_SELECT, DOWNLOAD and SELECTING do nothing.
  */
 public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
     public final WebFileManagerActivity activity;
@@ -30,8 +29,8 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
     @Override
     public void onAction(ToolBarView.ToolBarAction type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        switch (type.ordinal()) {
-            case 0:
+        switch (type) {
+            case BACK:
                 // While editing, back only leaves selection mode. The screen is left only when not
                 // editing.
                 if (!WebFileManagerActivity.bindingOf(this.activity).toolBar.editing) {
@@ -40,31 +39,31 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                 }
                 this.activity.setSelectionMode(false);
                 return;
-            case 1:
+            case SHARE:
                 // Share, download and delete are ignored when nothing is checked.
                 if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
                     // Action types 1, 2 and 4 match the share, download and delete values the
                     // media listeners pass to logViewerAction.
                     WebFileManagerActivity.logToolBarAction(this.activity, 1);
-                    WebFileManagerActivity webFileManagerActivity = this.activity;
+                    WebFileManagerActivity activity = this.activity;
                     // Only items checked in the type currently shown are shared. The same holds
                     // for download and delete.
-                    CoroutineUtils.shareFiles(webFileManagerActivity, webFileManagerActivity.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
+                    CoroutineUtils.shareFiles(activity, activity.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
                     return;
                 }
                 return;
-            case 3:
+            case REPOST:
                 if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
                     WebFileManagerActivity.logToolBarAction(this.activity, 2);
-                    WebFileManagerActivity webFileManagerActivity2 = this.activity;
-                    CoroutineUtils.repostFiles(webFileManagerActivity2, webFileManagerActivity2.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
+                    WebFileManagerActivity activity = this.activity;
+                    CoroutineUtils.repostFiles(activity, activity.getViewModel().getCheckedUrisByType(WebFileManagerActivity.getCurrentType(this.activity)));
                     return;
                 }
                 return;
-            case 5:
+            case CLOSE_SELECT:
                 this.activity.setSelectionMode(false);
                 return;
-            case 6:
+            case DELETE:
                 if (WebFileManagerActivity.hasCheckedItems(this.activity)) {
                     WebFileManagerActivity.logToolBarAction(this.activity, 4);
                     final FileDeleteDialog fileDeleteDialog = new FileDeleteDialog(this.activity);
@@ -74,43 +73,43 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                     // Any other index leaves the message empty.
                     int currentItem = viewPager.getCurrentItem();
                     // The prompt depends on the current tab and on how many items it has selected
-                    String str = "";
+                    String message = "";
                     if (currentItem != 0) {
                         if (currentItem != 1) {
                             if (currentItem == 2) {
-                                WebFileManagerActivity webFileManagerActivity3 = this.activity;
-                                WebDocsFragment webDocsFragment = webFileManagerActivity3.mDocsFragment;
+                                WebFileManagerActivity activity = this.activity;
+                                WebDocsFragment webDocsFragment = activity.mDocsFragment;
                                 if (webDocsFragment != null) {
                                     // A selectedCount above 1 selects the multi-item prompt. 0 or 1
                                     // selects the single-item one.
-                                    str = webFileManagerActivity3.getString(webDocsFragment.selectedCount > 1 ? R.string.delete_multi_docs_tips : R.string.delete_a_doc_tips);
+                                    message = activity.getString(webDocsFragment.selectedCount > 1 ? R.string.delete_multi_docs_tips : R.string.delete_a_doc_tips);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mDocsFragment");
                                     throw null;
                                 }
                             }
                         } else {
-                            WebFileManagerActivity webFileManagerActivity4 = this.activity;
-                            WebVideoFragment webVideoFragment = webFileManagerActivity4.mVideoFragment;
+                            WebFileManagerActivity activity = this.activity;
+                            WebVideoFragment webVideoFragment = activity.mVideoFragment;
                             if (webVideoFragment != null) {
-                                str = webFileManagerActivity4.getString(webVideoFragment.selectedCount > 1 ? R.string.delete_multi_video_tips : R.string.delete_a_video_tips);
+                                message = activity.getString(webVideoFragment.selectedCount > 1 ? R.string.delete_multi_video_tips : R.string.delete_a_video_tips);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mVideoFragment");
                                 throw null;
                             }
                         }
                     } else {
-                        WebFileManagerActivity webFileManagerActivity5 = this.activity;
-                        WebImageFragment webImageFragment = webFileManagerActivity5.mImageFragment;
+                        WebFileManagerActivity activity = this.activity;
+                        WebImageFragment webImageFragment = activity.mImageFragment;
                         if (webImageFragment != null) {
-                            str = webFileManagerActivity5.getString(webImageFragment.selectedCount > 1 ? R.string.delete_multi_pic_tips : R.string.delete_a_pic_tips);
+                            message = activity.getString(webImageFragment.selectedCount > 1 ? R.string.delete_multi_pic_tips : R.string.delete_a_pic_tips);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mImageFragment");
                             throw null;
                         }
                     }
-                    Intrinsics.checkNotNullExpressionValue(str, "when (mBinding.pager.cur…                        }");
-                    fileDeleteDialog.setMessage(str);
+                    Intrinsics.checkNotNullExpressionValue(message, "when (mBinding.pager.cur…                        }");
+                    fileDeleteDialog.setMessage(message);
                     FileDeleteDialog.FileDeleteListener callback = new FileDeleteDialog.FileDeleteListener() {
                         @Override
                         public void onConfirm() {
@@ -131,11 +130,10 @@ public final class ToolBarClickListener implements ToolBarView.ToolBarListener {
                     return;
                 }
                 return;
-            case 8:
-                // 8 checks every item and 9 unchecks every item.
+            case SELECT_ALL:
                 WebFileManagerActivity.setAllChecked(this.activity, true);
                 return;
-            case 9:
+            case UNSELECT_ALL:
                 WebFileManagerActivity.setAllChecked(this.activity, false);
                 return;
             default:

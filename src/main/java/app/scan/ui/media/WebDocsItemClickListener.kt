@@ -34,24 +34,24 @@ class WebDocsItemClickListener(private val fragment: WebDocsFragment) : OnItemCh
                     activity.updateToolBar(fragment.selectedCount)
                     return
                 }
-                val item2 = adapter.data[position] as WebMediaData
-                item2.mimeType
-                // APK files take their own branch, which differs only in adding flag 1 just on API
-                // 24 and later.
-                if ("application/vnd.android.package-archive" == item2.mimeType) {
+                val mediaData = adapter.data[position] as WebMediaData
+                mediaData.mimeType
+                // APK files take their own branch, which differs only in granting read access just
+                // on API 24 and later.
+                if ("application/vnd.android.package-archive" == mediaData.mimeType) {
                     val context = fragment.requireContext()
                     val fileUri = CoroutineUtils.getFileUri(
                         fragment.requireContext(),
-                        File(item2.filePath)
+                        File(mediaData.filePath)
                     )
-                    val type = item2.mimeType
+                    val type = mediaData.mimeType
                     try {
                         val intent = Intent()
-                        if (Build.VERSION.SDK_INT >= 24) {
-                            intent.addFlags(1)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         }
-                        intent.addFlags(268435456)
-                        intent.action = "android.intent.action.VIEW"
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.action = Intent.ACTION_VIEW
                         intent.setDataAndType(fileUri, type)
                         context.startActivity(intent)
                         return
@@ -65,25 +65,24 @@ class WebDocsItemClickListener(private val fragment: WebDocsFragment) : OnItemCh
                         return
                     }
                 }
-                val context2 = fragment.requireContext()
-                val fileUri2 = CoroutineUtils.getFileUri(
+                val context = fragment.requireContext()
+                val fileUri = CoroutineUtils.getFileUri(
                     fragment.requireContext(),
-                    File(item2.filePath)
+                    File(mediaData.filePath)
                 )
-                val type2 = item2.mimeType
+                val type = mediaData.mimeType
                 try {
-                    val intent2 = Intent()
-                    // 268435457 is 268435456 + 1, so both flags from the APK branch are set on
-                    // every API level.
-                    intent2.addFlags(268435457)
-                    intent2.action = "android.intent.action.VIEW"
-                    intent2.setDataAndType(fileUri2, type2)
-                    context2.startActivity(intent2)
+                    val intent = Intent()
+                    // Both flags from the APK branch are set on every API level.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    intent.action = Intent.ACTION_VIEW
+                    intent.setDataAndType(fileUri, type)
+                    context.startActivity(intent)
                     return
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
-                    e2.message
-                    e2.message
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    e.message
+                    e.message
                     ToastUtil.showFormatted(fragment.getString(R.string.third_apps_tips))
                     return
                 }
@@ -94,10 +93,10 @@ class WebDocsItemClickListener(private val fragment: WebDocsFragment) : OnItemCh
             // The clicked position is stored on the fragment before the popup opens.
             fragment.selectedPosition = position
             val mediaData = adapter.data[position] as WebMediaData
-            val inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_file_more, null as ViewGroup?, false)
+            val popupView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layout_file_more, null as ViewGroup?, false)
             // The final true makes the popup focusable.
-            val popupWindow = PopupWindow(inflate, -2, -2, true)
-            (inflate.findViewById<View>(R.id.iv_bg) as ImageView).setOnClickListener(
+            val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            (popupView.findViewById<View>(R.id.iv_bg) as ImageView).setOnClickListener(
                 RenameDocClickListener(fragment, popupWindow, mediaData)
             )
             // Negative dp offsets pull the popup left and up relative to the icon, converted to

@@ -1,6 +1,7 @@
 package app.scan.ui.media
 
 import android.view.View
+import androidx.fragment.app.FragmentTransaction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanvedor.web.scanner.dual.app.scan.data.WebMediaData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.webfilemanager.WebFileManagerActivity
@@ -46,7 +47,7 @@ class WebImageItemClickListener(private val fragment: WebImageFragment) : OnItem
             }
             activity.detailsFragment!!.setData(arrayList, position)
             activity.detailsFragment!!.setListener(ImageOpListener(activity))
-            beginTransaction.setTransition(4097)
+            beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             // The viewer is added over android.R.id.content and pushed onto the back stack, so
             // Back removes it.
             val fragmentTransactionAdd = beginTransaction.add(android.R.id.content, activity.detailsFragment!!)
