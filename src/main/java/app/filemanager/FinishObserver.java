@@ -14,11 +14,11 @@ public final class FinishObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+    public void onChanged(Object value) {
+        Boolean finished = (Boolean) value;
+        Intrinsics.checkNotNullExpressionValue(finished, "it");
         // Only true leaves selection mode. False never turns selection mode back on.
-        if (bool.booleanValue()) {
+        if (finished.booleanValue()) {
             this.activity.setSelectionMode(false);
         }
     }

@@ -14,10 +14,10 @@ public final class ChatStateObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // The cast assumes the observed data only ever holds a Country. Any other type throws
         // ClassCastException here.
-        Country country = (Country) obj;
+        Country country = (Country) value;
         DirectChatActivity.showCountryCode(this.activity, country);
     }
 }

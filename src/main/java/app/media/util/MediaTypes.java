@@ -94,14 +94,14 @@ public class MediaTypes {
         String extension = "";
         // 读取文件头信息
         try (FileInputStream fis = new FileInputStream(file)) {
-            byte[] b = new byte[3];
-            // A short read leaves the rest of b at zero, so a file under three bytes is matched as
+            byte[] header = new byte[3];
+            // A short read leaves the rest of header at zero, so a file under three bytes is matched as
             // if padded with "00".
-            fis.read(b, 0, b.length);
+            fis.read(header, 0, header.length);
             StringBuilder fileCode = new StringBuilder();
-            for (int i = 0; i < b.length; i++) {
+            for (int i = 0; i < header.length; i++) {
                 // 16进制形式读取
-                String value = Integer.toHexString(b[i] & 0xFF);
+                String value = Integer.toHexString(header[i] & 0xFF);
                 // toHexString does not pad, so 0x0a gives "a". The leading "0" keeps two digits
                 // per byte, giving "0a".
                 if (value.length() < 2) {
@@ -109,9 +109,9 @@ public class MediaTypes {
                 }
                 fileCode.append(value);
             }
-            String _fileCode = fileCode.toString();
+            String headerHex = fileCode.toString();
             for (String fileCodeKey : signatureExtensions.keySet()) {
-                if (!TextUtils.isEmpty(_fileCode) && (fileCodeKey.toLowerCase().startsWith(_fileCode.toLowerCase()) || _fileCode.toLowerCase().startsWith(fileCodeKey.toLowerCase()))) {
+                if (!TextUtils.isEmpty(headerHex) && (fileCodeKey.toLowerCase().startsWith(headerHex.toLowerCase()) || headerHex.toLowerCase().startsWith(fileCodeKey.toLowerCase()))) {
                     extension = signatureExtensions.get(fileCodeKey);
                     break;
                 }

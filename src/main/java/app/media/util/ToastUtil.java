@@ -34,16 +34,16 @@ public class ToastUtil {
     }
 
     @SuppressLint("ShowToast")
-    public static void showToast(final CharSequence createText, final int showTime) {
+    public static void showToast(final CharSequence text, final int duration) {
         try {
             // Returns silently until the application instance is set.
             if (WhatsAppWebApplication.getInstance() == null) return;
 
             if (toast == null) {
-                toast = ToastHelper.showToast(WhatsAppWebApplication.getInstance(), createText, showTime);
+                toast = ToastHelper.showToast(WhatsAppWebApplication.getInstance(), text, duration);
             } else {
-                toast.setText(createText);
-                toast.setDuration(showTime);
+                toast.setText(text);
+                toast.setDuration(duration);
             }
             toast.show();
         } catch (WindowManager.BadTokenException e) {

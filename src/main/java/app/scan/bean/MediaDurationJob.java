@@ -36,7 +36,7 @@ public final class MediaDurationJob extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super MediaFile2> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super MediaFile2> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new MediaDurationJob(fileRef, continuation).invokeSuspend(Unit.INSTANCE);
     }

@@ -42,8 +42,8 @@ public final class CountryDataLoader extends SuspendLambda implements Function2<
     }
     
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super ArrayList<Country>> p2) {
-        Continuation<? super ArrayList<Country>> continuation = (Continuation<? super ArrayList<Country>>) p2;
+    public final Object invoke(CoroutineScope scope, Continuation<? super ArrayList<Country>> completion) {
+        Continuation<? super ArrayList<Country>> continuation = (Continuation<? super ArrayList<Country>>) completion;
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new CountryDataLoader(context, continuation).invokeSuspend(Unit.INSTANCE);
     }
@@ -60,22 +60,22 @@ public final class CountryDataLoader extends SuspendLambda implements Function2<
             countries.addAll(Country.getCountries());
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // Keyed by name with String.compareTo, which is case-sensitive. This sorts the result and
         // keeps one entry per name: a later country with the same name replaces the earlier one.
-        Map<String, Country> numbers = 
+        Map<String, Country> countriesByName = 
                 new TreeMap<>(CountryNameComparator.INSTANCE);
         for (Country country : countries) {
             String name = country.name;
             Intrinsics.checkNotNullExpressionValue(name, "country.name");
             Intrinsics.checkNotNullExpressionValue(country, "country");
-            ((TreeMap)numbers).put(name, country);
+            ((TreeMap)countriesByName).put(name, country);
         }
         // Each run replaces the cached list. The caller receives that same instance, so changing
         // it changes the cache.
-        CountryDataCache.countries = new ArrayList<>(numbers.values());
+        CountryDataCache.countries = new ArrayList<>(countriesByName.values());
         return CountryDataCache.countries;
     }
 

@@ -43,7 +43,7 @@ public final class MediaDeleteJob extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new MediaDeleteJob(files, context, continuation)
                 .invokeSuspend(Unit.INSTANCE);

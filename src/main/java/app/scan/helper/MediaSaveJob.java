@@ -45,7 +45,7 @@ public final class MediaSaveJob extends SuspendLambda implements Function2<Corou
     }
     
     @Override
-    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new MediaSaveJob(files, context, targetDir, continuation)
                 .invokeSuspend(Unit.INSTANCE);

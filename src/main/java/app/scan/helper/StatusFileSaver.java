@@ -17,16 +17,16 @@ public final class StatusFileSaver {
     
     public static final StatusFileSaver INSTANCE = new StatusFileSaver();
     
-    public static final void copyAndScan(StatusFileSaver saver, Context context, File path, File targetDir) {
+    public static final void copyAndScan(StatusFileSaver saver, Context context, File source, File targetDir) {
         // If the directory neither exists nor can be created, nothing is copied and no broadcast
         // is sent.
         if (targetDir.exists() || targetDir.mkdirs()) {
             // Keeps the source name. An existing file with that name is truncated and overwritten.
-            File targetFile = new File(targetDir, path.getName());
-            String fromPath = path.getAbsolutePath();
+            File targetFile = new File(targetDir, source.getName());
+            String fromPath = source.getAbsolutePath();
             String destPath = targetFile.getAbsolutePath();
             
-            boolean mediaFile;
+            boolean copied;
             try (BufferedInputStream input = new BufferedInputStream(new FileInputStream(fromPath));
                  BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(destPath))) {
 
@@ -44,16 +44,16 @@ public final class StatusFileSaver {
                     output.flush();
                 }
                 // The broadcast depends on the source still existing after the copy.
-                mediaFile = sourceFile.exists();
+                copied = sourceFile.exists();
             } catch (Exception exception) {
                 exception.printStackTrace();
                 // A source missing at open time throws here too, so no broadcast is sent.
-                mediaFile = false;
+                copied = false;
             }
             
-            if (mediaFile) {
+            if (copied) {
                 // Asks the media scanner to index the copy so it appears in media queries.
-                context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(targetFile)));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(targetFile)));
             }
         }
     }

@@ -15,13 +15,13 @@ public final class ThemeValueCallback<T> implements ValueCallback {
 
     @Override
     public void onReceiveValue(Object result) {
-        String str = (String) result;
+        String theme = (String) result;
         // A null result from the script leaves the theme unchanged.
-        if (str != null) {
-            boolean z = false;
+        if (theme != null) {
+            boolean toggle = false;
             // Script results come back JSON-encoded, so a string value arrives wrapped in quotes.
             // The quoted and unquoted forms are handled by separate branches below.
-            if (str.equals("\"night\"")) {
+            if (theme.equals("\"night\"")) {
                 StringBuilder builder = new StringBuilder("checkThemeStyle 1 mViewModel.mDarkMode.value: ");
                 Object value = WebActivity.getViewModel(this.activity).isLoading.getValue();
                 Intrinsics.checkNotNull(value);
@@ -32,7 +32,7 @@ public final class ThemeValueCallback<T> implements ValueCallback {
                 if (!((Boolean) value2).booleanValue()) {
                     WebActivity.toggleTheme(this.activity);
                 }
-            } else if (str.equals("\"day\"")) {
+            } else if (theme.equals("\"day\"")) {
                 StringBuilder builder2 = new StringBuilder("checkThemeStyle 2 mViewModel.mDarkMode.value: ");
                 Object value3 = WebActivity.getViewModel(this.activity).isLoading.getValue();
                 Intrinsics.checkNotNull(value3);
@@ -46,10 +46,10 @@ public final class ThemeValueCallback<T> implements ValueCallback {
             }
             // The hash compare only routes to a branch; equals() makes the decision. If a literal
             // changes, its hash must change with it.
-            int hashCode = str.hashCode();
+            int hashCode = theme.hashCode();
             if (hashCode != 99228) {
                 // In the unquoted "night" case, a toggle happens only when isLoading is false.
-                if (hashCode == 104817688 && str.equals("night")) {
+                if (hashCode == 104817688 && theme.equals("night")) {
                     StringBuilder builder3 = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
                     Object value5 = WebActivity.getViewModel(this.activity).isLoading.getValue();
                     Intrinsics.checkNotNull(value5);
@@ -57,10 +57,10 @@ public final class ThemeValueCallback<T> implements ValueCallback {
                     Object value6 = WebActivity.getViewModel(this.activity).isLoading.getValue();
                     Intrinsics.checkNotNull(value6);
                     if (!((Boolean) value6).booleanValue()) {
-                        z = true;
+                        toggle = true;
                     }
                 }
-            } else if (str.equals("day")) {
+            } else if (theme.equals("day")) {
                 StringBuilder builder4 = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
                 Object value7 = WebActivity.getViewModel(this.activity).isLoading.getValue();
                 Intrinsics.checkNotNull(value7);
@@ -69,12 +69,12 @@ public final class ThemeValueCallback<T> implements ValueCallback {
                 Intrinsics.checkNotNull(value8);
                 // In the unquoted "day" case, a toggle happens only when isLoading is true.
                 if (((Boolean) value8).booleanValue()) {
-                    z = true;
+                    toggle = true;
                 }
             }
             // At most one toggle comes from this block. Together with the quoted branches above,
             // one result never hits both.
-            if (z) {
+            if (toggle) {
                 WebActivity.toggleTheme(this.activity);
             }
         }

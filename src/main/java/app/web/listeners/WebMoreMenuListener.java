@@ -46,20 +46,20 @@ public final class WebMoreMenuListener implements View.OnClickListener {
                 popupWindow.dismiss();
             }
         });
-        final CheckBox checkBox = (CheckBox) menuView.findViewById(R.id.cb_dark_mode);
-        Intrinsics.checkNotNullExpressionValue(checkBox, "cbThemeMode");
+        final CheckBox darkModeBox = (CheckBox) menuView.findViewById(R.id.cb_dark_mode);
+        Intrinsics.checkNotNullExpressionValue(darkModeBox, "cbThemeMode");
         // The dark-mode box starts from viewModel.isLoading. That value must be non-null here, or
         // unboxing it fails.
-        Object value = WebActivity.getViewModel(this.activity).isLoading.getValue();
-        Intrinsics.checkNotNull(value);
-        checkBox.setChecked(((Boolean) value).booleanValue());
-        checkBox.setOnClickListener(new View.OnClickListener() {
+        Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+        Intrinsics.checkNotNull(darkMode);
+        darkModeBox.setChecked(((Boolean) darkMode).booleanValue());
+        darkModeBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 popupWindow.dismiss();
                 WebChatViewModel viewModel = WebActivity.getViewModel(WebMoreMenuListener.this.activity);
-                Intrinsics.checkNotNullExpressionValue(checkBox, "cbThemeMode");
-                boolean isChecked = checkBox.isChecked();
+                Intrinsics.checkNotNullExpressionValue(darkModeBox, "cbThemeMode");
+                boolean isChecked = darkModeBox.isChecked();
                 if (viewModel != null) {
                     if (isChecked) {
                         EventTracker.logEvent("enable_darkmode");
@@ -72,19 +72,19 @@ public final class WebMoreMenuListener implements View.OnClickListener {
                 throw null;
             }
         });
-        final CheckBox checkBox2 = (CheckBox) menuView.findViewById(R.id.cb_full_screen);
-        Intrinsics.checkNotNullExpressionValue(checkBox2, "cbFullScreen");
+        final CheckBox fullScreenBox = (CheckBox) menuView.findViewById(R.id.cb_full_screen);
+        Intrinsics.checkNotNullExpressionValue(fullScreenBox, "cbFullScreen");
         // isFullscreen must also hold a non-null value before the menu opens.
-        Object value2 = WebActivity.getViewModel(this.activity).isFullscreen.getValue();
-        Intrinsics.checkNotNull(value2);
-        checkBox2.setChecked(((Boolean) value2).booleanValue());
-        checkBox2.setOnClickListener(new View.OnClickListener() {
+        Object fullScreen = WebActivity.getViewModel(this.activity).isFullscreen.getValue();
+        Intrinsics.checkNotNull(fullScreen);
+        fullScreenBox.setChecked(((Boolean) fullScreen).booleanValue());
+        fullScreenBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 popupWindow.dismiss();
                 WebChatViewModel viewModel = WebActivity.getViewModel(WebMoreMenuListener.this.activity);
-                Intrinsics.checkNotNullExpressionValue(checkBox2, "cbFullScreen");
-                viewModel.setFullscreen(checkBox2.isChecked());
+                Intrinsics.checkNotNullExpressionValue(fullScreenBox, "cbFullScreen");
+                viewModel.setFullscreen(fullScreenBox.isChecked());
             }
         });
         ((CheckBox) menuView.findViewById(R.id.cb_use_guide)).setOnClickListener(new View.OnClickListener() {

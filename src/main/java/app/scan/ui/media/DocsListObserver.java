@@ -16,8 +16,8 @@ public final class DocsListObserver implements Observer {
     }
 
 	@Override
-	public void onChanged(Object t) {
-		List list = (List) t;
+	public void onChanged(Object value) {
+		List list = (List) value;
 		if (list == null) {
 			WebDocsFragment.getAdapterOf(fragment).setEmptyView(WebDocsFragment.createEmptyView(fragment));
 		} else {

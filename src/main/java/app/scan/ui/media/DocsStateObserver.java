@@ -25,11 +25,11 @@ public final class DocsStateObserver implements Observer {
     }
 
 	@Override
-	public void onChanged(Object t) {
-        DocRenameData it = (DocRenameData) t;
+	public void onChanged(Object value) {
+        DocRenameData renameData = (DocRenameData) value;
         // State 2 closes the loading dialog and shows the new name on the selected row. State 4
         // keeps the dialog open and reveals its tips text. Any other state just closes it.
-        switch(it.state) {
+        switch(renameData.state) {
             case 2:
                 Dialog dialog = fragment.loadingDialog;
                 // Every branch needs loadingDialog to be non-null when a state arrives.
@@ -37,9 +37,9 @@ public final class DocsStateObserver implements Observer {
                 dialog.dismiss();
                 FileData file = fragment.selectedMedia;
                 if (file != null) {
-                    file.setFileName(it.newFileName);
+                    file.setFileName(renameData.newFileName);
                     // The rename moved the file too, into the app's files folder.
-                    file.setFilePath(StatusPaths.appFilesDirPath + File.separator + it.newFileName);
+                    file.setFilePath(StatusPaths.appFilesDirPath + File.separator + renameData.newFileName);
                 }
 
                 WebDocsFragment.getAdapterOf(fragment).notifyItemChanged(fragment.selectedPosition);

@@ -15,14 +15,14 @@ public final class ImageDataObserver implements Observer {
     public final WebImageFragment fragment;
 
     @Override
-    public void onChanged(Object o) {
-        List t = (List) o;
+    public void onChanged(Object value) {
+        List files = (List) value;
         // On null the empty view is set but the old items stay and no refresh happens.
-        if (t == null) {
+        if (files == null) {
             WebImageFragment.getAdapterOf(this.fragment).setEmptyView(WebImageFragment.createEmptyView(this.fragment));
         } else {
-            t.size();
-            if (t.isEmpty()) {
+            files.size();
+            if (files.isEmpty()) {
                 WebImageFragment.getAdapterOf(this.fragment).setEmptyView(WebImageFragment.createEmptyView(this.fragment));
             }
 
@@ -31,7 +31,7 @@ public final class ImageDataObserver implements Observer {
             List<WebMediaData> items = this.fragment.mediaList;
             items.clear();
             items = this.fragment.mediaList;
-            items.addAll(t);
+            items.addAll(files);
             WebImageFragment.getAdapterOf(this.fragment).notifyDataSetChanged();
         }
     }

@@ -42,7 +42,7 @@ public final class MediaActionCallback extends MediaActionListener {
 	public final FragmentManager fragmentManager;
 	public final PlayMediaCoroutine coroutine;
 	
-	public MediaActionCallback(FragmentManager fragmentManager, PlayMediaCoroutine coroutine, ArrayList mediaItems1, Ref.IntRef selectedPos) {
+	public MediaActionCallback(FragmentManager fragmentManager, PlayMediaCoroutine coroutine, ArrayList mediaItems, Ref.IntRef selectedPos) {
 		this.fragmentManager = fragmentManager;
 		this.coroutine = coroutine;
 	}

@@ -37,10 +37,10 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
     // The status the user tapped; its path picks the page the dialog opens on.
     public final MediaFile2 selectedFile;
 
-    public PlayMediaCoroutine(BaseStatusFragment baseStatusFragment, MediaFile2 mediaFile2, Continuation completion) {
+    public PlayMediaCoroutine(BaseStatusFragment fragment, MediaFile2 selectedFile, Continuation completion) {
         super(2, completion);
-        this.fragment = baseStatusFragment;
-        this.selectedFile = mediaFile2;
+        this.fragment = fragment;
+        this.selectedFile = selectedFile;
     }
 
     @Override
@@ -61,13 +61,13 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        ArrayList mediaItems1 = new ArrayList();
+        ArrayList mediaItems = new ArrayList();
         Ref.IntRef selectedPos = new Ref.IntRef();
         selectedPos.element = 0;
         RvMediaAdapter adapter = BaseStatusFragment.getAdapter(fragment);
-        for (MediaFile2 it : adapter != null ? adapter.getUnsavedFiles() : null) {
+        for (MediaFile2 statusFile : adapter != null ? adapter.getUnsavedFiles() : null) {
             boolean isSaved;
-            MediaFile2 it2 = it;
+            MediaFile2 file = statusFile;
             // On the recent page, a file counts as saved when the pictures status directory holds
             // a match for MediaFileFilter. On any other page every file counts as saved.
             if (fragment.getIsRecentLayout()) {
@@ -75,28 +75,28 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
                 if (baseStatusFragment == null) {
                     throw null;
                 }
-                Intrinsics.checkNotNullParameter(it2, "mediaFile");
+                Intrinsics.checkNotNullParameter(file, "mediaFile");
                 try {
-                    File downDir2 = new File(StatusPaths.picturesStatusDir);
-                    if (downDir2.exists() && downDir2.isDirectory()) {
-                        File[] files = downDir2.listFiles(new MediaFileFilter(it2));
+                    File savedDir = new File(StatusPaths.picturesStatusDir);
+                    if (savedDir.exists() && savedDir.isDirectory()) {
+                        File[] files = savedDir.listFiles(new MediaFileFilter(file));
                         isSaved = files != null && !(files.length == 0);
                     } else {
                         isSaved = false;
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     isSaved = false;
                 }
             } else {
                 isSaved = true;
             }
             // The first argument is 2 for checked files and 1 otherwise.
-            mediaItems1.add(new MediaFile(it2.checked ? 2 : 1, it2.getName(), it2.getAbsolutePath(), it2.size, isSaved, it2.lastModified(), false, 64));
+            mediaItems.add(new MediaFile(file.checked ? 2 : 1, file.getName(), file.getAbsolutePath(), file.size, isSaved, file.lastModified(), false, 64));
         }
-        ArrayList mediaItems2 = new ArrayList();
+        ArrayList matchedItems = new ArrayList();
         int index = 0;
-        for (Object item : mediaItems1) {
+        for (Object item : mediaItems) {
             // Stops once the running index wraps negative, rather than storing a negative
             // position.
             if (index < 0) {
@@ -112,7 +112,7 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
                 result = true;
             }
             if (Boolean.valueOf(result)) {
-                mediaItems2.add(item);
+                matchedItems.add(item);
             }
             index += 1;
         }
@@ -120,12 +120,12 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
         if (requireActivity != null) {
             final FragmentManager fragmentManager = requireActivity.getSupportFragmentManager();
             // No dialog is shown for an empty list, since there would be no page to open.
-            if (fragmentManager != null && (!mediaItems1.isEmpty())) {
+            if (fragmentManager != null && (!mediaItems.isEmpty())) {
                 FileDetailsDialogFragment dialog = new FileDetailsDialogFragment();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
-                dialog.setData(mediaItems1, selectedPos.element);
-                dialog.setListener(new MediaActionCallback(fragmentManager, this, mediaItems1, selectedPos));
+                dialog.setData(mediaItems, selectedPos.element);
+                dialog.setListener(new MediaActionCallback(fragmentManager, this, mediaItems, selectedPos));
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // Added over the activity's content view and pushed on the back stack, so the
                 // popBackStack in onClose removes it.

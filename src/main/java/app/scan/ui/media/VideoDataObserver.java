@@ -15,14 +15,14 @@ public final class VideoDataObserver implements Observer {
     public final WebVideoFragment fragment;
 
     @Override
-    public void onChanged(Object o) {
-        List t = (List) o;
+    public void onChanged(Object value) {
+        List files = (List) value;
         // On null the empty view is set but the old items stay and no refresh happens.
-        if (t == null) {
+        if (files == null) {
             WebVideoFragment.getAdapterOf(this.fragment).setEmptyView(WebVideoFragment.createEmptyView(this.fragment));
         } else {
-            t.size();
-            if (t.isEmpty()) {
+            files.size();
+            if (files.isEmpty()) {
                 WebVideoFragment.getAdapterOf(this.fragment).setEmptyView(WebVideoFragment.createEmptyView(this.fragment));
             }
 
@@ -30,7 +30,7 @@ public final class VideoDataObserver implements Observer {
             List<WebMediaData> items = this.fragment.mediaList;
             items.clear();
             items = this.fragment.mediaList;
-            items.addAll(t);
+            items.addAll(files);
             WebVideoFragment.getAdapterOf(this.fragment).notifyDataSetChanged();
         }
     }
