@@ -12,13 +12,13 @@ public class HomeBottomAdListener extends NativeAdCallback {
 	@Override
 	public void onAdFailed() {
 		view.loaded = false;
-		// loadState counts failures and is never reset here, so only the third failure notifies.
-		if (++view.loadState == 3) {
+		// failCount counts failures and is never reset here, so only the third failure notifies.
+		if (++view.failCount == 3) {
 			if (view.listener != null) {
-				view.listener.onAdReady();
+				view.listener.onAdFailed();
 			}
 		} else
-			view.loadAd(view.context, view.adLoader);
+			view.loadAd(view.context, view.adUnit);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public class HomeBottomAdListener extends NativeAdCallback {
 			HomeBottomADView.bindNativeAd(view, nativeAd);
 			view.loaded = true;
 			if (view.listener != null) {
-				view.listener.isLoaded();
+				view.listener.onAdLoaded();
 			}
 		}
 	}

@@ -15,21 +15,21 @@ public class WebNativeAdListener extends NativeAdCallback {
 	@Override
 	public void onAdFailed() {
 		view.loaded = false;
-		// styleId counts failures; the third calls the listener's onAdLoaded. Other failures request
+		// failCount counts failures; the third calls the listener's onAdFailed. Other failures request
 		// again, and a null context resets the count to 0.
-		if ((++view.styleId) == 3) {
+		if ((++view.failCount) == 3) {
 			if (view.listener != null) {
-				view.listener.onAdLoaded();
+				view.listener.onAdFailed();
 			}
 		} else {
 			Context context = view.context;
-			AdUnit loader = view.loader;
+			AdUnit adUnit = view.adUnit;
 			if (context == null) {
-				view.styleId = 0;
+				view.failCount = 0;
 			} else {
 				view.context = context;
-				view.loader = loader;
-				CoroutineUtils.requestAd(context, loader, 1, this);
+				view.adUnit = adUnit;
+				CoroutineUtils.requestAd(context, adUnit, 1, this);
 			}
 		}
 	}
@@ -45,7 +45,7 @@ public class WebNativeAdListener extends NativeAdCallback {
 			WebNativeADView.bindNativeAd(view, nativeAd);
 			view.loaded = true;
 			if (view.listener != null) {
-				view.listener.isLoaded();
+				view.listener.onAdLoaded();
 			}
 		}
 	}

@@ -15,25 +15,25 @@ public final class HomeBottomAdListener implements HomeBottomADView.AdListener {
     }
 
     /**
-     * isLoaded shows the container and onAdReady hides it; both then clear adCallback when one
+     * onAdLoaded shows the container and onAdFailed hides it; both then clear adPlaceholders when one
      * is set.
      */
     @Override
-    public void isLoaded() {
+    public void onAdLoaded() {
         ViewGroup adContainer = WebActivity.getBinding(activity).viewAd;
         adContainer.setVisibility(View.VISIBLE);
-        // adCallback may be null; the visibility change happens regardless.
-        if (activity.adCallback != null) {
-            activity.adCallback.clear();
+        // adPlaceholders may be null; the visibility change happens regardless.
+        if (activity.adPlaceholders != null) {
+            activity.adPlaceholders.clear();
         }
     }
 
     @Override
-    public void onAdReady() {
+    public void onAdFailed() {
         ViewGroup adContainer = WebActivity.getBinding(activity).viewAd;
         adContainer.setVisibility(View.GONE);
-        if (activity.adCallback != null) {
-            activity.adCallback.clear();
+        if (activity.adPlaceholders != null) {
+            activity.adPlaceholders.clear();
         }
     }
 }

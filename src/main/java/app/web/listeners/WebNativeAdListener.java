@@ -18,10 +18,10 @@ public final class WebNativeAdListener implements WebNativeADView.NativeADListen
     }
 
     /**
-     * Shows the ad only when ads are enabled; onAdLoaded hides it unconditionally.
+     * Shows the ad only when ads are enabled; onAdFailed hides it unconditionally.
      */
     @Override
-    public void isLoaded() {
+    public void onAdLoaded() {
         // With ads disabled, visibility is left as it was.
         if (activity.adEnabled) {
             ViewGroup adView = WebActivity.getBinding(activity).viewAdWeb;
@@ -30,7 +30,7 @@ public final class WebNativeAdListener implements WebNativeADView.NativeADListen
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onAdFailed() {
         ViewGroup adView = WebActivity.getBinding(activity).viewAdWeb;
         adView.setVisibility(View.GONE);
     }

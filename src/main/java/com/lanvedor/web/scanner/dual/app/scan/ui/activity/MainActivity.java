@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -49,7 +50,7 @@ public final class MainActivity extends BaseActivity {
      * within the process. Between calls it stays in the range 0..2.
      */
     public static int adLaunchCounter;
-    public Placeholders nativeAdManager;
+    public Placeholders adPlaceholders;
 
     /**
      * When WRITE_EXTERNAL_STORAGE is granted, StatusActivity opens at once with request
@@ -101,8 +102,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public ViewBinding inflateBinding() {
-        ActivityMainBinding bind = ActivityMainBinding.inflate(getLayoutInflater());
-        return bind;
+        return ActivityMainBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -115,28 +115,28 @@ public final class MainActivity extends BaseActivity {
         ((ActivityMainBinding) getBinding()).ibSettings.setOnClickListener(new MainNavClickListener(3, this));
         ((ActivityMainBinding) getBinding()).viewAd.setNativeADListener(new HomeBottomADView.AdListener() {
             @Override
-            public void onAdReady() {
-                ViewGroup viewAd = MainActivity.access$getMBinding$p(MainActivity.this).viewAd;
-                viewAd.setVisibility(8);
-                Placeholders placeholder = MainActivity.this.nativeAdManager;
+            public void onAdFailed() {
+                ViewGroup viewAd = MainActivity.bindingOf(MainActivity.this).viewAd;
+                viewAd.setVisibility(View.GONE);
+                Placeholders placeholder = MainActivity.this.adPlaceholders;
                 if (placeholder != null) {
                     placeholder.clear();
                 }
             }
 
             @Override
-            public void isLoaded() {
-                ViewGroup viewAd = MainActivity.access$getMBinding$p(MainActivity.this).viewAd;
-                viewAd.setVisibility(0);
-                Placeholders placeholder = MainActivity.this.nativeAdManager;
+            public void onAdLoaded() {
+                ViewGroup viewAd = MainActivity.bindingOf(MainActivity.this).viewAd;
+                viewAd.setVisibility(View.VISIBLE);
+                Placeholders placeholder = MainActivity.this.adPlaceholders;
                 if (placeholder != null) {
                     placeholder.clear();
                 }
             }
         });
         // Placeholders drawn over the native ad views until the ad has loaded
-        this.nativeAdManager = new Placeholders();
-        Placeholders adPlaceholder = this.nativeAdManager;
+        this.adPlaceholders = new Placeholders();
+        Placeholders adPlaceholder = this.adPlaceholders;
         // There is one entry per native ad view id, and each gets a white ColorDrawable. The array
         // size must match the number of entries filled.
         PlaceholderParameter[] placeholders = new PlaceholderParameter[7];
@@ -170,7 +170,7 @@ public final class MainActivity extends BaseActivity {
         placeholders[6] = downloadParam;
         // The entries are handed to addPlaceholders before show is called on the same object.
         adPlaceholder.addPlaceholders(placeholders);
-        Placeholders currentPlaceholder = this.nativeAdManager;
+        Placeholders currentPlaceholder = this.adPlaceholders;
         if (currentPlaceholder != null) {
             currentPlaceholder.show();
         }
@@ -214,7 +214,7 @@ public final class MainActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // clear on the placeholder runs before the ad view is destroyed.
-        Placeholders placeholder = this.nativeAdManager;
+        Placeholders placeholder = this.adPlaceholders;
         if (placeholder != null) {
             placeholder.clear();
         }
@@ -224,7 +224,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Lets the anonymous listeners reach the binding.
      */
-    public static final ActivityMainBinding access$getMBinding$p(MainActivity activity) {
+    public static final ActivityMainBinding bindingOf(MainActivity activity) {
         return (ActivityMainBinding) activity.getBinding();
     }
 

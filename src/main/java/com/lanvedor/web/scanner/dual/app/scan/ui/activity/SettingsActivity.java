@@ -27,7 +27,7 @@ public final class SettingsActivity extends BaseActivity {
     /**
      * Null until initView assigns it, which is why every use checks for null first.
      */
-    public Placeholders nativeAdManager;
+    public Placeholders adPlaceholders;
 
     @Override
     public boolean isFullScreen() {
@@ -36,8 +36,7 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public ViewBinding inflateBinding() {
-        ActivitySettingsBinding bind = ActivitySettingsBinding.inflate(getLayoutInflater());
-        return bind;
+        return ActivitySettingsBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -55,28 +54,28 @@ public final class SettingsActivity extends BaseActivity {
         ((ActivitySettingsBinding) getBinding()).viewMore.setOnClickListener(new SettingsClickListener(3, this));
         ((ActivitySettingsBinding) getBinding()).viewAd.setNativeADListener(new HomeBottomADView.AdListener() {
             @Override
-            public void onAdReady() {
-                ViewGroup viewAd = SettingsActivity.access$getMBinding$p(SettingsActivity.this).viewAd;
-                viewAd.setVisibility(8);
-                Placeholders placeholder = SettingsActivity.this.nativeAdManager;
+            public void onAdFailed() {
+                ViewGroup viewAd = SettingsActivity.bindingOf(SettingsActivity.this).viewAd;
+                viewAd.setVisibility(View.GONE);
+                Placeholders placeholder = SettingsActivity.this.adPlaceholders;
                 if (placeholder != null) {
                     placeholder.clear();
                 }
             }
 
             @Override
-            public void isLoaded() {
-                ViewGroup viewAd = SettingsActivity.access$getMBinding$p(SettingsActivity.this).viewAd;
-                viewAd.setVisibility(0);
-                Placeholders placeholder = SettingsActivity.this.nativeAdManager;
+            public void onAdLoaded() {
+                ViewGroup viewAd = SettingsActivity.bindingOf(SettingsActivity.this).viewAd;
+                viewAd.setVisibility(View.VISIBLE);
+                Placeholders placeholder = SettingsActivity.this.adPlaceholders;
                 if (placeholder != null) {
                     placeholder.clear();
                 }
             }
         });
         // Placeholders drawn over the native ad views until the ad has loaded
-        this.nativeAdManager = new Placeholders();
-        Placeholders adPlaceholder = this.nativeAdManager;
+        this.adPlaceholders = new Placeholders();
+        Placeholders adPlaceholder = this.adPlaceholders;
         // There are seven entries, one per native ad view id, each with a white ColorDrawable.
         PlaceholderParameter[] placeholders = new PlaceholderParameter[7];
         PlaceholderParameter adLabelParam = new PlaceholderParameter(null);
@@ -109,7 +108,7 @@ public final class SettingsActivity extends BaseActivity {
         placeholders[6] = downloadParam;
         // The entries are handed to addPlaceholders before show is called.
         adPlaceholder.addPlaceholders(placeholders);
-        Placeholders currentPlaceholder = this.nativeAdManager;
+        Placeholders currentPlaceholder = this.adPlaceholders;
         if (currentPlaceholder != null) {
             currentPlaceholder.show();
         }
@@ -118,16 +117,16 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // b runs on the placeholder before the ad view is destroyed.
+        // clear runs on the placeholder before the ad view is destroyed.
         super.onDestroy();
-        Placeholders placeholder = this.nativeAdManager;
+        Placeholders placeholder = this.adPlaceholders;
         if (placeholder != null) {
             placeholder.clear();
         }
         ((ActivitySettingsBinding) getBinding()).viewAd.destroyAd();
     }
 
-    public static final ActivitySettingsBinding access$getMBinding$p(SettingsActivity activity) {
+    public static final ActivitySettingsBinding bindingOf(SettingsActivity activity) {
         return (ActivitySettingsBinding) activity.getBinding();
     }
 }

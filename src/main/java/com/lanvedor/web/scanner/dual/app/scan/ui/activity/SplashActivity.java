@@ -30,8 +30,7 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public ViewBinding inflateBinding() {
-        ActivitySplashBinding bind = ActivitySplashBinding.inflate(getLayoutInflater());
-        return bind;
+        return ActivitySplashBinding.inflate(getLayoutInflater());
     }
 
     @Override

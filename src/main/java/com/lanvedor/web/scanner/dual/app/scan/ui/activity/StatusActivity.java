@@ -135,8 +135,7 @@ public final class StatusActivity extends BaseActivity {
 
     @Override
     public ViewBinding inflateBinding() {
-        Object inflate = ActivityStatusBinding.inflate(getLayoutInflater());
-        return (ViewBinding) inflate;
+        return ActivityStatusBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.ads.config.AdUnit;
  */
 public class HomeBottomADView extends ConstraintLayout {
     public Context context;
-    public AdUnit adLoader;
+    public AdUnit adUnit;
     public UnifiedNativeAd nativeAd;
     public UnifiedNativeAdView adView;
     public AdListener listener;
@@ -57,25 +57,25 @@ public class HomeBottomADView extends ConstraintLayout {
     /**
      * 广告加载状态
      */
-    public int loadState = 0;
+    public int failCount = 0;
 
     /**
      * 加载广告
      * @param context
-     * @param adLoader
+     * @param adUnit
      */
-    public void loadAd(Context context,AdUnit adLoader){
+    public void loadAd(Context context,AdUnit adUnit){
         // With no context, the state is set to 0 and nothing is requested or stored.
         if(null == context){
-            loadState = 0;
+            failCount = 0;
             return;
         }
         this.context = context;
-        this.adLoader = adLoader;
+        this.adUnit = adUnit;
         if(null!=context){
             // One ad is requested. The listener holds this view, and its result reaches
             // setNativeAd through bindNativeAd.
-            CoroutineUtils.requestAd(context, adLoader, 1, new HomeBottomAdListener(HomeBottomADView.this));
+            CoroutineUtils.requestAd(context, adUnit, 1, new HomeBottomAdListener(HomeBottomADView.this));
         }
     }
 
@@ -184,9 +184,9 @@ public class HomeBottomADView extends ConstraintLayout {
 
     /*** Bottom ad 加载的状态回调*/
     public interface AdListener{
-        void isLoaded();
+        void onAdLoaded();
 
-        void onAdReady();
+        void onAdFailed();
     }
 
 

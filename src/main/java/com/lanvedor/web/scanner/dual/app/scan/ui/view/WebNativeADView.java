@@ -33,7 +33,7 @@ public class WebNativeADView extends ConstraintLayout {
     public RatingBar ratingBar;
     public TextView callToActionView;
     public UnifiedNativeAd nativeAd;
-    public AdUnit loader;
+    public AdUnit adUnit;
     public NativeADListener listener;
     public Context context;
     public boolean loaded;
@@ -51,13 +51,13 @@ public class WebNativeADView extends ConstraintLayout {
         callToActionView = findViewById(R.id.tv_download);
     }
 
-    public int styleId;
+    public int failCount;
 
 
     public interface NativeADListener {
-        void onAdLoaded();
+        void onAdFailed();
 
-        void isLoaded();
+        void onAdLoaded();
     }
 
     public void setNativeADListener(NativeADListener listener) {
@@ -120,15 +120,15 @@ public class WebNativeADView extends ConstraintLayout {
     /**
      * Requests one ad; app.ads.banner.WebNativeAdListener binds it or counts the failure.
      */
-    public void loadAd(Context context, AdUnit loader) {
+    public void loadAd(Context context, AdUnit adUnit) {
         // With no context, the failure count is reset and nothing is requested.
         if (null == context) {
-            styleId = 0;
+            failCount = 0;
             return;
         }
         this.context = context;
-        this.loader = loader;
-        CoroutineUtils.requestAd(context, loader, 1, new WebNativeAdListener(this));
+        this.adUnit = adUnit;
+        CoroutineUtils.requestAd(context, adUnit, 1, new WebNativeAdListener(this));
     }
 
     /**

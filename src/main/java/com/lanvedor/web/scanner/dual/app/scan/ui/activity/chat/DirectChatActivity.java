@@ -47,7 +47,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
      * the same instance survives configuration changes.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
-    public Placeholders nativeAdHelper;
+    public Placeholders adPlaceholders;
     /** Closed by ChatAdListener when the ad request ends; this screen shows none. */
     public LoadingDialog loadingDialog;
 
@@ -96,8 +96,8 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         // Loads the country in the background into countryCode; the observer registered above is
         // bound to this activity's lifecycle.
         CountryCodeLoaderKt.launchLoadCountryCode(directChatViewModel, this);
-        this.nativeAdHelper = new Placeholders();
-        Intrinsics.checkNotNull(this.nativeAdHelper);
+        this.adPlaceholders = new Placeholders();
+        Intrinsics.checkNotNull(this.adPlaceholders);
         // White placeholders over the native ad views
         PlaceholderParameter[] parameters = new PlaceholderParameter[7];
         PlaceholderParameter labelParameter = new PlaceholderParameter(null);
@@ -130,8 +130,8 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         parameters[6] = downloadParameter;
         // Placeholders are added and shown before the ad request starts, so the ad views are
         // covered until content arrives.
-        this.nativeAdHelper.addPlaceholders(parameters);
-        Placeholders placeholders = this.nativeAdHelper;
+        this.adPlaceholders.addPlaceholders(parameters);
+        Placeholders placeholders = this.adPlaceholders;
         if (placeholders != null) {
             placeholders.show();
         }
@@ -250,7 +250,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         // Country.cache is static, so destroying this screen empties it for every other user of
         // Country.
         Country.cache.clear();
-        Placeholders placeholders = this.nativeAdHelper;
+        Placeholders placeholders = this.adPlaceholders;
         if (placeholders != null) {
             placeholders.clear();
         }

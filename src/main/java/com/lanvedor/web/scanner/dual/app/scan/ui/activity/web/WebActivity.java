@@ -121,7 +121,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     /**
      * Placeholders drawn over the bottom ad's views until it has loaded or given up.
      */
-    public Placeholders adCallback;
+    public Placeholders adPlaceholders;
     /**
      * The more or the nav menu while one is open.
      */
@@ -159,7 +159,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         // The page's JavaScript objects are added before anything loads: the page is a single page
         // that never reloads, and an object added later would not reach it.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webContainer, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .createAgentWeb()
                 .go(null);
         WebView webView = agentWeb.getWebCreator().getWebView();
@@ -198,14 +198,14 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         });
         binding.actionText.setOnClickListener(new WebAdClickListener(this));
         // The display cutout is known from Android 9 on.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             binding.rootLayout.setOnApplyWindowInsetsListener(new WindowInsetsListener(this));
         }
 
         binding.viewAd.setNativeADListener(new HomeBottomAdListener(this));
         binding.viewAdWeb.setNativeADListener(new WebNativeAdListener(this));
         // One white placeholder over each view of the bottom ad until it has loaded.
-        adCallback = new Placeholders();
+        adPlaceholders = new Placeholders();
         int[] adViewIds = {R.id.tv_ad, R.id.media_view, R.id.iv_icon, R.id.tv_headline, R.id.tv_body,
                 R.id.rating_bar, R.id.tv_download};
         PlaceholderParameter[] placeholders = new PlaceholderParameter[adViewIds.length];
@@ -213,8 +213,8 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
             placeholders[i] = new PlaceholderParameter(binding.viewAd.findViewById(adViewIds[i]));
             placeholders[i].drawable = new ColorDrawable(ResourcesCompat.getColor(getResources(), R.color.white, getTheme()));
         }
-        adCallback.addPlaceholders(placeholders);
-        adCallback.show();
+        adPlaceholders.addPlaceholders(placeholders);
+        adPlaceholders.show();
         binding.viewAd.loadAd(this, AdUnitIds.adUnitSet4);
         binding.viewAdWeb.loadAd(this, AdUnitIds.adUnitSet4);
     }
@@ -368,7 +368,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     @Override
     public void onDestroy() {
         // The placeholders come off before the ad views are destroyed.
-        adCallback.clear();
+        adPlaceholders.clear();
         getBinding().viewAd.destroyAd();
         getBinding().viewAdWeb.destroyAd();
         agentWeb.getWebLifeCycle().onDestroy();

@@ -292,8 +292,8 @@ public class WebActivityTest {
     @Test
     public void adsWithNoFillAreHiddenAndTheirPlaceholdersTakenOff() {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, binding.viewAd.loadState);
-        assertEquals(3, binding.viewAdWeb.styleId);
+        assertEquals(3, binding.viewAd.failCount);
+        assertEquals(3, binding.viewAdWeb.failCount);
         assertEquals(View.GONE, binding.viewAd.getVisibility());
         assertEquals(View.GONE, binding.viewAdWeb.getVisibility());
         View headline = binding.viewAd.findViewById(R.id.tv_headline);
