@@ -5,15 +5,15 @@ public class d {
     public static final d c = new d(2000, "Internal error.");
     public static final d e = new d(2001, "Ad not ready.");
 
-    public final int a_4;
-    public final String b;
+    public final int code;
+    public final String message;
 
     public d(int code, String message) {
-        this.a_4 = code;
-        this.b = message;
+        this.code = code;
+        this.message = message;
     }
 
-    public static d b(int code) {
+    public static d fromCode(int code) {
         return new d(code, "Error " + code);
     }
 }

@@ -3,7 +3,7 @@
 package com.facebook.ads.j0.b;
 
 public interface a0 {
-    void a(s_2 adapter);
+    void onImpression(s_2 adapter);
 
-    void b(s_2 adapter);
+    void onClick(s_2 adapter);
 }

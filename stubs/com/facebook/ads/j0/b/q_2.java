@@ -5,19 +5,19 @@ package com.facebook.ads.j0.b;
 import android.content.Context;
 
 public class q_2 extends a {
-    public boolean h;
-    public c f_2;
-    public Context d;
-    public com.facebook.ads.j0.z.e.f j;
-    public String a_4;
-    public String b_3;
-    public long c;
-    public com.facebook.ads.j0.v.b l;
-    public boolean m;
-    public com.facebook.ads.j0.b.e.k k;
-    public v i;
+    public boolean ready;
+    public c listener;
+    public Context context;
+    public com.facebook.ads.j0.z.e.f orientation;
+    public String uniqueId;
+    public String placementId;
+    public long requestTime;
+    public com.facebook.ads.j0.v.b viewType;
+    public boolean useCache;
+    public com.facebook.ads.j0.b.e.k nativeAdBundle;
+    public v markup;
     public String n;
-    public String o;
+    public String ct;
     public y e;
     public com.facebook.ads.j0.b.n g;
 

@@ -39,15 +39,15 @@ public class InterstitialLoaderTest {
   @Test
   public void carouselWithVideo_cachesItemVideoUrls() throws Exception {
     ShadowPreloader.videoUrls.clear();
-    a request = new a();
-    request.d = EnumSet.of(com.facebook.ads.k.VIDEO);
-    f loader = new f(RuntimeEnvironment.getApplication(), request);
+    AdRequest request = new AdRequest();
+    request.mediaTypes = EnumSet.of(com.facebook.ads.k.VIDEO);
+    InterstitialLoader loader = new InterstitialLoader(RuntimeEnvironment.getApplication(), request);
     Map<String, Object> map = new HashMap<>();
     map.put("data", new JSONObject(
         "{\"carousel\":[{\"video_url\":\"https://v.example/1.mp4\"},{\"video_url\":\"\"}]}"));
     map.put("requestTime", 0L);
 
-    loader.b(new q_2(), new com.facebook.ads.j0.n.c(), new com.facebook.ads.j0.n.a(), map);
+    loader.loadAdapter(new q_2(), new com.facebook.ads.j0.n.c(), new com.facebook.ads.j0.n.a(), map);
 
     assertEquals(Collections.singletonList("https://v.example/1.mp4"), ShadowPreloader.videoUrls);
   }

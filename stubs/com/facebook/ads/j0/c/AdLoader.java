@@ -9,32 +9,32 @@ import android.security.NetworkSecurityPolicy;
 
 import java.util.Map;
 
-public abstract class d {
-    public static final Handler n_2 = new Handler(Looper.getMainLooper());
+public abstract class AdLoader {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
 
-    public Context d_3;
-    public com.facebook.ads.j0.b.d e;
-    public com.facebook.ads.j0.b.a g_3;
-    public com.facebook.ads.j0.b.a h_2;
-    public com.facebook.ads.j0.u.c i_2;
-    public a j_2;
+    public Context context;
+    public com.facebook.ads.j0.b.d eventHandler;
+    public com.facebook.ads.j0.b.a loadingAdapter;
+    public com.facebook.ads.j0.b.a loadedAdapter;
+    public com.facebook.ads.j0.u.c eventLogger;
+    public AdRequest adRequest;
 
-    public d(Context context, a adRequest) {
-        this.d_3 = context;
-        this.j_2 = adRequest;
+    public AdLoader(Context context, AdRequest adRequest) {
+        this.context = context;
+        this.adRequest = adRequest;
     }
 
     /** Shows the loaded ad. */
-    public abstract void a();
+    public abstract void show();
 
     /** Fills an adapter from the server's answer. */
-    public abstract void b(com.facebook.ads.j0.b.a adapter, com.facebook.ads.j0.n.c config,
+    public abstract void loadAdapter(com.facebook.ads.j0.b.a adapter, com.facebook.ads.j0.n.c config,
             com.facebook.ads.j0.n.a eventUrls, Map<String, Object> data);
 
     /** Loads: reports the request's error, else "no fill". */
     public void e(String markup) {
         com.facebook.ads.j0.r.c error = h();
-        d(error != null ? error
+        reportError(error != null ? error
                 : new com.facebook.ads.j0.r.c(com.facebook.ads.j0.r.a.NO_FILL, "No Fill"));
     }
 
@@ -47,11 +47,11 @@ public abstract class d {
     }
 
     /** Nothing to reload: the stand-in never fills. */
-    public void l() {}
+    public void reload() {}
 
-    public void d(com.facebook.ads.j0.r.c error) {
-        if (e != null) {
-            e.e(error);
+    public void reportError(com.facebook.ads.j0.r.c error) {
+        if (eventHandler != null) {
+            eventHandler.e(error);
         }
     }
 }

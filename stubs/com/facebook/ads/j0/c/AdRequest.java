@@ -3,8 +3,8 @@ package com.facebook.ads.j0.c;
 
 import java.util.EnumSet;
 
-public class a {
-    public EnumSet<com.facebook.ads.k> d;
+public class AdRequest {
+    public EnumSet<com.facebook.ads.k> mediaTypes;
     public String e;
-    public com.facebook.ads.j0.w.d j;
+    public com.facebook.ads.j0.w.d clearTextLevel;
 }
