@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
  * 获取文件时长
  */
 @DebugMetadata(c = "com.lanvedor.web.scanner.dual.app.scan.bean.MediaFile$Companion$generateMediaFile$2", f = "MediaFile.kt", l = {}, m = "invokeSuspend")
-public final class MediaDurationJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super MediaFile2>, Object> {
-    public final Ref.ObjectRef<MediaFile2> fileRef;
+public final class MediaDurationJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super StatusFile>, Object> {
+    public final Ref.ObjectRef<StatusFile> fileRef;
     
     // Each create or invoke call builds a fresh instance around the same fileRef. That file object
     // is then changed in place, not copied.
-    public MediaDurationJob(Ref.ObjectRef<MediaFile2> fileRef, Continuation completion) {
+    public MediaDurationJob(Ref.ObjectRef<StatusFile> fileRef, Continuation completion) {
         super(2, completion);
         this.fileRef = fileRef;
     }
@@ -36,7 +36,7 @@ public final class MediaDurationJob extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super MediaFile2> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super StatusFile> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return new MediaDurationJob(fileRef, continuation).invokeSuspend(Unit.INSTANCE);
     }
@@ -53,13 +53,13 @@ public final class MediaDurationJob extends SuspendLambda implements Function2<C
                     mmr.setDataSource(this.fileRef.element.getAbsolutePath());
             
                     String tempDuration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    MediaFile2 mediaFile2 = this.fileRef.element;
+                    StatusFile file = this.fileRef.element;
                 
                     // The duration is in milliseconds and is written to size. An empty or
                     // non-numeric value stores -1.
                     long duration = !TextUtils.isEmpty(tempDuration) && TextUtils.isDigitsOnly(tempDuration)
                             ? Long.parseLong(tempDuration) : -1L;
-                    mediaFile2.size = duration;
+                    file.size = duration;
         
                 } catch (Exception e) {
                     // If setDataSource or extraction throws, the error is only logged and size

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.adkit.core.loader.nativead.NativeAdCallback
 import app.ads.config.AdUnit
-import app.scan.bean.MediaFile2
+import app.scan.bean.StatusFile
 import com.adsdk.core.lib.ad.AdManager
 import com.lanvedor.web.scanner.dual.app.scan.R
 import java.io.File
@@ -159,14 +159,14 @@ object CoroutineUtils {
 
     /** Deletes the status files and their media-store rows, off the main thread. */
     @JvmStatic
-    suspend fun deleteMediaFiles(files: List<MediaFile2>, context: Context) {
+    suspend fun deleteMediaFiles(files: List<StatusFile>, context: Context) {
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.IO, MediaDeleteJob(files, context, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Copies the status files into targetDir, off the main thread. */
     @JvmStatic
-    suspend fun saveMediaFiles(files: ArrayList<MediaFile2>, context: Context, targetDir: MediaFile2) {
+    suspend fun saveMediaFiles(files: ArrayList<StatusFile>, context: Context, targetDir: StatusFile) {
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.IO, MediaSaveJob(files, context, targetDir, null) as suspend CoroutineScope.() -> Unit)
     }

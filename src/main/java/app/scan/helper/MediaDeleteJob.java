@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.scan.bean.MediaFile2;
+import app.scan.bean.StatusFile;
 import app.media.util.MediaTypes;
 
 import java.util.Collections;
@@ -60,9 +60,9 @@ public final class MediaDeleteJob extends SuspendLambda implements Function2<Cor
         synchronized (deleteFileList) {
             Iterator iterator = deleteFileList.iterator();
             while (iterator.hasNext()) {
-                // Elements must be MediaFile2. Any other type throws ClassCastException, which
+                // Elements must be StatusFile. Any other type throws ClassCastException, which
                 // ends the job and leaves the later files undeleted.
-                MediaFile2 file = (MediaFile2) iterator.next();
+                StatusFile file = (StatusFile) iterator.next();
                 Context context = this.context;
                 try {
                     Uri uri;

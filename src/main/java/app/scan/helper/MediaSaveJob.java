@@ -2,7 +2,7 @@ package app.scan.helper;
 
 import android.content.Context;
 
-import app.scan.bean.MediaFile2;
+import app.scan.bean.StatusFile;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,11 +27,11 @@ public final class MediaSaveJob extends SuspendLambda implements Function2<Corou
     
     public final ArrayList files;
     public final Context context;
-    public final MediaFile2 targetDir;
+    public final StatusFile targetDir;
     
     // files and targetDir are kept by reference. Every instance made by create or invoke works on
     // the same list.
-    public MediaSaveJob(ArrayList<MediaFile2> files, Context context, MediaFile2 targetDir, Continuation completion) {
+    public MediaSaveJob(ArrayList<StatusFile> files, Context context, StatusFile targetDir, Continuation completion) {
         super(2, completion);
         this.files = files;
         this.context = context;
@@ -61,9 +61,9 @@ public final class MediaSaveJob extends SuspendLambda implements Function2<Corou
         synchronized (fileList) {
             Iterator iterator = fileList.iterator();
             while (iterator.hasNext()) {
-                // Elements must be MediaFile2. Any other type throws ClassCastException, which
+                // Elements must be StatusFile. Any other type throws ClassCastException, which
                 // ends the job and leaves the later files unsaved.
-                MediaFile2 file = (MediaFile2) iterator.next();
+                StatusFile file = (StatusFile) iterator.next();
                 StatusFileSaver statusFileSaver = StatusFileSaver.INSTANCE;
                 // copyAndScan catches its own errors, so one failed copy does not stop the
                 // remaining files.

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import lib.sdk.analytics.EventTracker;
 import app.scan.bean.FlagHolder;
-import app.scan.bean.MediaFile2;
+import app.scan.bean.StatusFile;
 import app.media.util.ToastUtil;
 
 import com.lanvedor.web.scanner.dual.app.scan.R;
@@ -81,11 +81,11 @@ public final class MediaActionCallback extends MediaActionListener {
                 // the job ran.
                 if (BaseStatusFragment.getAdapter(coroutine.fragment).getUnsavedFiles().size() > position) {
                     final BaseStatusFragment baseStatusFragment = coroutine.fragment;
-                    final MediaFile2[] files = new MediaFile2[1];
+                    final StatusFile[] files = new StatusFile[1];
                     RvMediaAdapter adapter = BaseStatusFragment.getAdapter(baseStatusFragment);
                     Object item = (adapter != null ? adapter.getUnsavedFiles() : null).get(position);
                     Intrinsics.checkNotNullExpressionValue(item, "mAdapter?.getDataNoTitleList()[position]");
-                    files[0] = (MediaFile2) item;
+                    files[0] = (StatusFile) item;
                     baseStatusFragment.deleteList(CollectionsKt.arrayListOf(files));
                 }
                 return Unit.INSTANCE;
@@ -102,11 +102,11 @@ public final class MediaActionCallback extends MediaActionListener {
 		// Does nothing if the position is past the end of the current list.
 		if (BaseStatusFragment.getAdapter(coroutine.fragment).getUnsavedFiles().size() > position) {
 			final BaseStatusFragment baseStatusFragment = coroutine.fragment;
-			final MediaFile2[] files = new MediaFile2[1];
+			final StatusFile[] files = new StatusFile[1];
 			RvMediaAdapter adapter = BaseStatusFragment.getAdapter(baseStatusFragment);
 			Object item = (adapter != null ? adapter.getUnsavedFiles() : null).get(position);
 			Intrinsics.checkNotNullExpressionValue(item, "mAdapter?.getDataNoTitleList()[position]");
-			files[0] = (MediaFile2) item;
+			files[0] = (StatusFile) item;
 			baseStatusFragment.downloadList(CollectionsKt.arrayListOf(files));
 			// Refreshes the list after 500 ms so that rows reflect the download.
 			coroutine.fragment.handler.postDelayed(new Runnable() {

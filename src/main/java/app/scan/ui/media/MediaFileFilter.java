@@ -3,7 +3,7 @@ package app.scan.ui.media;
 import java.io.File;
 import java.io.FileFilter;
 
-import app.scan.bean.MediaFile2;
+import app.scan.bean.StatusFile;
 import app.media.util.MediaTypes;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * match.
  */
 public final class MediaFileFilter implements FileFilter {
-    public final MediaFile2 mediaFile;
+    public final StatusFile mediaFile;
 
-    public MediaFileFilter(MediaFile2 mediaFile2) {
-        this.mediaFile = mediaFile2;
+    public MediaFileFilter(StatusFile mediaFile) {
+        this.mediaFile = mediaFile;
     }
 
     @Override

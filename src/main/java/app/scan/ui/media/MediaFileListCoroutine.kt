@@ -2,7 +2,7 @@ package app.scan.ui.media
 
 import app.media.status.StatusPaths
 import app.media.util.MediaTypes
-import app.scan.bean.MediaFile2
+import app.scan.bean.StatusFile
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.BaseStatusFragment
 import java.io.File
 import java.text.SimpleDateFormat
@@ -13,8 +13,8 @@ import java.util.Locale
  * Returns status images newest first. The list is empty when the directory is missing, nothing
  * matches, or any exception is thrown.
  */
-suspend fun BaseStatusFragment<*>.getMediaDataList(): ArrayList<MediaFile2> {
-    val list: ArrayList<MediaFile2> = ArrayList()
+suspend fun BaseStatusFragment<*>.getMediaDataList(): ArrayList<StatusFile> {
+    val list: ArrayList<StatusFile> = ArrayList()
     try {
         val dir = File(this.getWatchPath())
         if (!dir.exists() || !dir.isDirectory) {
@@ -34,7 +34,7 @@ suspend fun BaseStatusFragment<*>.getMediaDataList(): ArrayList<MediaFile2> {
             if (getIsSaved()) {
                 // A header entry starts each group whose formatted date differs from the previous one
                 if (list.isEmpty()) {
-                    list.add(MediaFile2(file.absolutePath, true))
+                    list.add(StatusFile(file.absolutePath, true))
                 } else {
                     // The previous entry may be a header or a file, and its time is compared with
                     // the current file's time.
@@ -42,11 +42,11 @@ suspend fun BaseStatusFragment<*>.getMediaDataList(): ArrayList<MediaFile2> {
                     val arr2 = file.lastModified()
                     val format = SimpleDateFormat(StatusPaths.monthYearPattern, Locale.getDefault())
                     if (format.format(Date(arr1)) != format.format(Date(arr2))) {
-                        list.add(MediaFile2(file.absolutePath, true))
+                        list.add(StatusFile(file.absolutePath, true))
                     }
                 }
             }
-            list.add(MediaFile2.fromFile(file))
+            list.add(StatusFile.fromFile(file))
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -4,7 +4,7 @@ import com.lanvedor.web.scanner.dual.app.scan.adapter.RvMediaAdapter;
 import com.lanvedor.web.scanner.dual.app.scan.ui.fragment.BaseStatusFragment;
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView;
 
-import app.scan.bean.MediaFile2;
+import app.scan.bean.StatusFile;
 import app.scan.bean.OperateEvent;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class MediaSelectListener implements RvMediaAdapter.MediaActionList
     }
 
     @Override
-    public void onItemClick(int position, boolean selectMode, MediaFile2 mediaFile) {
+    public void onItemClick(int position, boolean selectMode, StatusFile mediaFile) {
         Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
         RvMediaAdapter adapter = BaseStatusFragment.getAdapter(this.fragment);
         if (adapter == null) {
@@ -54,14 +54,14 @@ public final class MediaSelectListener implements RvMediaAdapter.MediaActionList
     }
 
     @Override
-    public void onExpandClick(int position, MediaFile2 mediaFile) {
+    public void onExpandClick(int position, StatusFile mediaFile) {
         Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
         this.fragment.playMedia(mediaFile);
 
     }
 
     @Override
-    public void onSelectionChanged(boolean isSelected, boolean isAll, MediaFile2 mediaFile) {
+    public void onSelectionChanged(boolean isSelected, boolean isAll, StatusFile mediaFile) {
         // isSelected false with isAll true saves this one file; isSelected false with isAll false
         // does nothing.
         ToolBarView.ToolBarAction selecting = ToolBarView.ToolBarAction.SELECTING;
@@ -100,7 +100,7 @@ public final class MediaSelectListener implements RvMediaAdapter.MediaActionList
             EventBus.getDefault().post(act);
         } else if (isAll) {
             // Only this one file is passed, wrapped as a one-element array.
-            this.fragment.downloadList(CollectionsKt.arrayListOf(new MediaFile2[]{mediaFile}));
+            this.fragment.downloadList(CollectionsKt.arrayListOf(new StatusFile[]{mediaFile}));
         }
 
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.scan.bean.FlagHolder;
 import app.scan.bean.MediaFile;
-import app.scan.bean.MediaFile2;
+import app.scan.bean.StatusFile;
 import kotlin.ResultKt;
 import app.media.status.StatusPaths;
 
@@ -35,9 +35,9 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
     // share and repost actions.
     public final BaseStatusFragment fragment;
     // The status the user tapped; its path picks the page the dialog opens on.
-    public final MediaFile2 selectedFile;
+    public final StatusFile selectedFile;
 
-    public PlayMediaCoroutine(BaseStatusFragment fragment, MediaFile2 selectedFile, Continuation completion) {
+    public PlayMediaCoroutine(BaseStatusFragment fragment, StatusFile selectedFile, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.selectedFile = selectedFile;
@@ -65,9 +65,9 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
         Ref.IntRef selectedPos = new Ref.IntRef();
         selectedPos.element = 0;
         RvMediaAdapter adapter = BaseStatusFragment.getAdapter(fragment);
-        for (MediaFile2 statusFile : adapter != null ? adapter.getUnsavedFiles() : null) {
+        for (StatusFile statusFile : adapter != null ? adapter.getUnsavedFiles() : null) {
             boolean isSaved;
-            MediaFile2 file = statusFile;
+            StatusFile file = statusFile;
             // On the recent page, a file counts as saved when the pictures status directory holds
             // a match for MediaFileFilter. On any other page every file counts as saved.
             if (fragment.getIsRecentLayout()) {

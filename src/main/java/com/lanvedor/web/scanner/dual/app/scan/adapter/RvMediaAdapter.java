@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.status.StatusPaths;
 import app.media.util.MediaTypes;
 import app.media.util.ToastUtil;
-import app.scan.bean.MediaFile2;
+import app.scan.bean.StatusFile;
 import app.scan.ui.media.MediaFileFilter;
 import app.scan.helper.CoroutineUtils;
 
@@ -55,11 +55,11 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Items with directory set are month headers (view type 0). All other items are media rows.
      */
-    public ArrayList<MediaFile2> mediaFiles = new ArrayList();
+    public ArrayList<StatusFile> mediaFiles = new ArrayList();
     /**
      * Holds each file at most once, because toggleSelection checks contains before adding.
      */
-    public ArrayList<MediaFile2> selectedFiles;
+    public ArrayList<StatusFile> selectedFiles;
     public MediaActionListener listener;
 
     public RvMediaAdapter(boolean selectMode, boolean showCheckbox, boolean showStatusBar, boolean skipSaved) {
@@ -72,14 +72,14 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * 获取媒体文件列表（不含日期分组）
      */
-    public final ArrayList<MediaFile2> getUnsavedFiles() {
+    public final ArrayList<StatusFile> getUnsavedFiles() {
         // Iterates a copy and returns every non-header item, whether saved or not.
-        ArrayList<MediaFile2> copy = new ArrayList<>();
+        ArrayList<StatusFile> copy = new ArrayList<>();
         copy.addAll(mediaFiles);
-        ArrayList<MediaFile2> pickedList = new ArrayList<>();
+        ArrayList<StatusFile> pickedList = new ArrayList<>();
         for (Object t : copy) {
-            final boolean c = ((MediaFile2) t).directory;
-            if (!c) pickedList.add((MediaFile2) t);
+            final boolean c = ((StatusFile) t).directory;
+            if (!c) pickedList.add((StatusFile) t);
         }
         return pickedList;
     }
@@ -87,16 +87,16 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * 获取可选的媒体文件列表（不含日期分组；skipSaved 时也不含已保存文件）
      */
-    public final ArrayList<MediaFile2> getSelectableFiles() {
-        ArrayList<MediaFile2> copy = new ArrayList<>();
+    public final ArrayList<StatusFile> getSelectableFiles() {
+        ArrayList<StatusFile> copy = new ArrayList<>();
         copy.addAll(mediaFiles);
-        ArrayList<MediaFile2> pickedList = new ArrayList<>();
+        ArrayList<StatusFile> pickedList = new ArrayList<>();
         for (Object t : copy) {
-            final MediaFile2 mediaFile = (MediaFile2) t;
+            final StatusFile mediaFile = (StatusFile) t;
             // With skipSaved, each item costs a directory listing through isSaved, so the work
             // grows with list size times folder size.
             final boolean c = skipSaved ? !mediaFile.directory && !isSaved(mediaFile) : !mediaFile.directory;
-            if (c) pickedList.add((MediaFile2) t);
+            if (c) pickedList.add((StatusFile) t);
         }
         return pickedList;
     }
@@ -107,7 +107,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
      * MediaTypes.isImageFile accepts. A missing folder, a null listing or any exception gives
      * false.
      */
-    public final boolean isSaved(MediaFile2 mediaFile) {
+    public final boolean isSaved(StatusFile mediaFile) {
         try {
             final File picturesStatusDir = new File(StatusPaths.picturesStatusDir);
             if (picturesStatusDir.exists() && picturesStatusDir.isDirectory()) {
@@ -135,7 +135,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object obj = mediaFiles.get(position);
-        final MediaFile2 file = (MediaFile2) obj;
+        final StatusFile file = (StatusFile) obj;
         // 日期标题
         if (getItemViewType(position) == 0) {
             MediaFileTitleViewHolder titleHolder = (MediaFileTitleViewHolder) holder;
@@ -326,7 +326,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         Object obj = this.mediaFiles.get(position);
-        MediaFile2 file = (MediaFile2) obj;
+        StatusFile file = (StatusFile) obj;
         // A payload bind refreshes only the checkbox; the cover, the time label and the listeners
         // keep the last full bind. Empty payloads and header rows take the full bind.
         if (!payloads.isEmpty() && getItemViewType(position) != 0) {
@@ -359,9 +359,9 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Sets the checkbox before updating selectedFiles, then reports with originNotify true. The
-     * contains and remove calls depend on MediaFile2 equality.
+     * contains and remove calls depend on StatusFile equality.
      */
-    public static final void toggleSelection(RvMediaAdapter adapter, boolean z, MediaFile2 file, MediaFileViewHolder mediaHolder) {
+    public static final void toggleSelection(RvMediaAdapter adapter, boolean z, StatusFile file, MediaFileViewHolder mediaHolder) {
         mediaHolder.checkbox.setActivated(z);
         boolean contains = adapter.selectedFiles.contains(file);
         if (z) {
@@ -410,9 +410,9 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public static final class FileNameFilter implements FileFilter {
-        public final MediaFile2 mediaFile;
+        public final StatusFile mediaFile;
 
-        public FileNameFilter(MediaFile2 mediaFile) {
+        public FileNameFilter(StatusFile mediaFile) {
             this.mediaFile = mediaFile;
         }
 
@@ -428,14 +428,14 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
         /**
          * z is true only for a long press outside select mode.
          */
-        void onItemClick(int matPos, boolean z, MediaFile2 file);
+        void onItemClick(int matPos, boolean z, StatusFile file);
 
-        void onExpandClick(int pos, MediaFile2 file);
+        void onExpandClick(int pos, StatusFile file);
 
         /**
          * originNotify is true when toggleSelection makes the change, and false for a tick made
          * outside select mode.
          */
-        void onSelectionChanged(boolean originNotify, boolean isSelected, MediaFile2 file);
+        void onSelectionChanged(boolean originNotify, boolean isSelected, StatusFile file);
     }
 }

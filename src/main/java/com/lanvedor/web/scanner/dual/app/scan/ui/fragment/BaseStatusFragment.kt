@@ -20,7 +20,7 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.view.RecycleGridDivider
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.ToolBarView
 
 import ui.dialog.WidthDialog
-import app.scan.bean.MediaFile2
+import app.scan.bean.StatusFile
 import app.scan.bean.OperateEvent
 import app.scan.bean.ScanConstants
 import app.scan.bean.SelectEvent
@@ -239,11 +239,11 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
         }
     }
 
-    private fun shareMultipleFiles(context: Context, files: List<MediaFile2>) {
+    private fun shareMultipleFiles(context: Context, files: List<StatusFile>) {
         if (files.isEmpty()) return
         val uris = ArrayList<Uri>()
         for (file in files) {
-            // Uri.fromFile accepts each MediaFile2 here, so MediaFile2 is used as a File.
+            // Uri.fromFile accepts each StatusFile here, so StatusFile is used as a File.
             uris.add(Uri.fromFile(file))
         }
         if (uris.isEmpty()) {
@@ -256,7 +256,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
         context.startActivity(Intent.createChooser(shareIntent, "Share"))
     }
 
-    private fun shareToWABusinessApp(context: Context, files: List<MediaFile2>) {
+    private fun shareToWABusinessApp(context: Context, files: List<StatusFile>) {
         try {
 
             val uris = ArrayList<Uri>()
@@ -291,7 +291,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
      * reloaded and select mode is closed. If the activity is gone, deletion is skipped but the
      * reload and close still run.
      */
-    fun deleteList(fileList: ArrayList<MediaFile2>) {
+    fun deleteList(fileList: ArrayList<StatusFile>) {
         GlobalScope.launch(Dispatchers.Main) {
             showLoadingDialog()
             if (activity != null) {
@@ -312,7 +312,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
         }
     }
 
-    fun downloadList(fileList: ArrayList<MediaFile2>) {
+    fun downloadList(fileList: ArrayList<StatusFile>) {
         GlobalScope.launch(Dispatchers.Main) {
             showLoadingDialog()
             // Without an activity there is nowhere to save to, so the dialog is dismissed and
@@ -331,7 +331,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
             saveMediaFiles(
                 fileList,
                 requireActivity(),
-                MediaFile2(StatusPaths.picturesStatusDir, false)
+                StatusFile(StatusPaths.picturesStatusDir, false)
             )
             EventBus.getDefault()
                 .post(
@@ -458,7 +458,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
         getData()
     }
 
-    fun playMedia(selectedFile: MediaFile2?) {
+    fun playMedia(selectedFile: StatusFile?) {
         // 打开选中的媒体文件
         // A null file opens nothing; PlayMediaCoroutine opens the viewer while the fragment has
         // an activity.

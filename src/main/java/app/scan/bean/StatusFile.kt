@@ -8,7 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MediaFile2 : File, Serializable {
+/**
+ * A file on the status screens: a status image or video, the month header before a group of saved
+ * ones (directory true), or the folder statuses are saved to.
+ */
+class StatusFile : File, Serializable {
 
     @JvmField var checked = false
     @JvmField var directory = false
@@ -26,7 +30,7 @@ class MediaFile2 : File, Serializable {
         if (other?.javaClass != this.javaClass) return false
         if (!super.equals(other)) return false
 
-        other as MediaFile2
+        other as StatusFile
 
         if (size != other.size) return false
         if (checked != other.checked) return false
@@ -50,13 +54,13 @@ class MediaFile2 : File, Serializable {
     }
 
     companion object {
-        suspend fun fromFile(file: File): MediaFile2 {
-            val mediaFile = MediaFile2(file.absolutePath, false).apply {
+        suspend fun fromFile(file: File): StatusFile {
+            val mediaFile = StatusFile(file.absolutePath, false).apply {
                 // Here checked is set to whether the file is a video, not to a selection state.
                 this.checked = MediaTypes.isVideoFile(this)
             }
-            val fileRef = Ref.ObjectRef<MediaFile2>().apply { element = mediaFile }
-            return withContext(Dispatchers.IO, MediaDurationJob(fileRef, null) as suspend CoroutineScope.() -> MediaFile2)
+            val fileRef = Ref.ObjectRef<StatusFile>().apply { element = mediaFile }
+            return withContext(Dispatchers.IO, MediaDurationJob(fileRef, null) as suspend CoroutineScope.() -> StatusFile)
         }
     }
 
