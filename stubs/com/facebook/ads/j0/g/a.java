@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class a {
-    public final SharedPreferences a_4;
+    public final SharedPreferences preferences;
 
     private a(Context context) {
-        a_4 = context.getSharedPreferences("com.facebook.ads.reporting", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("com.facebook.ads.reporting", Context.MODE_PRIVATE);
     }
 
     public static a m(Context context) {

@@ -5,7 +5,7 @@ package com.facebook.ads.j0.h;
 import android.content.Context;
 
 public class b {
-    public static String b_3;
+    public static String advertisingId;
     public static boolean c_3;
 
     public static void a(Context context) {}

@@ -2,12 +2,12 @@
 package com.facebook.ads.j0.r;
 
 public class d extends Exception {
-    public final a a;
-    public final String b;
+    public final a type;
+    public final String message;
 
     public d(a type, String message) {
         super(message);
-        this.a = type;
-        this.b = message;
+        this.type = type;
+        this.message = message;
     }
 }

@@ -12,15 +12,15 @@ public class a {
   /**
    * Key order is placement, ad type, template, height, width, count; a null size gives 0:0.
    */
-  public static String a(b req) {
+  public static String requestKey(b req) {
     return String.format(
             Locale.US,
             "%s:%s:%s:%d:%d:%d",
-            req.a_4,
-            req.b_3,
-            req.f,
-            req.j == null ? 0 : req.j.a,
-            req.j == null ? 0 : req.j.b,
-            req.i);
+            req.placementId,
+            req.adType,
+            req.template,
+            req.adSize == null ? 0 : req.adSize.height,
+            req.adSize == null ? 0 : req.adSize.width,
+            req.numAdsRequested);
   }
 }

@@ -1,12 +1,12 @@
 package com.facebook.ads.j0.x;
 
 public class d extends com.facebook.ads.j0.y.a.b {
-  public final e_2 a;
+  public final AdRequestCallback callback;
 
   /**
    * Keeps only the callback; holds no other state.
    */
-  public d(e_2 callback) {
-    this.a = callback;
+  public d(AdRequestCallback callback) {
+    this.callback = callback;
   }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.facebook.ads.j0.r.a;
 import com.facebook.ads.j0.r.g;
-import com.facebook.ads.j0.r.i;
+import com.facebook.ads.j0.r.BidInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,21 +25,21 @@ public class CreativeBidRequestTest {
   @Test
   public void failingCreativeBid_deliversNoPayload() {
     List<Object> payloads = new ArrayList<>();
-    e_2 callback = new e_2() {
+    AdRequestCallback callback = new AdRequestCallback() {
       @Override
-      public void d(Object response) {
+      public void onResponse(Object response) {
         payloads.add(response);
       }
     };
-    callback.a_4 = RuntimeEnvironment.getApplication();
-    i bid = new i() {
+    callback.context = RuntimeEnvironment.getApplication();
+    BidInfo bid = new BidInfo() {
       @Override
       public void a(String advertisingId) {
         sneakyThrow(new com.facebook.ads.j0.r.d(a.NO_FILL, "bad bid"));
       }
     };
-    bid.a_4 = i.b.CREATIVE;
-    bid.c = "payload";
+    bid.type = BidInfo.Type.CREATIVE;
+    bid.payload = "payload";
     b request = new b(RuntimeEnvironment.getApplication(), new com.facebook.ads.j0.o.c(), "placement",
         null, g.NATIVE_250, null, 1, false, false, bid, null, null);
 
