@@ -30,12 +30,12 @@ public final class WebDocsAdapter extends BaseQuickAdapter<WebMediaData, BaseVie
      * 只处理 itemView 绑定
      */
     @Override
-    public void convert(BaseViewHolder baseViewHolder, WebMediaData imageData) {
+    public void convert(BaseViewHolder baseViewHolder, WebMediaData docData) {
         // 视图
         ImageView fileStateView = baseViewHolder.getView(R.id.iv_file_state); // 文件管理模式
         ImageView fileMoreView = baseViewHolder.getView(R.id.iv_file_more);
         if (editMode) {
-            if (imageData.isChecked())
+            if (docData.isChecked())
                 fileStateView.setVisibility(View.VISIBLE);
             else
                 fileStateView.setVisibility(View.INVISIBLE);
@@ -45,7 +45,7 @@ public final class WebDocsAdapter extends BaseQuickAdapter<WebMediaData, BaseVie
             fileMoreView.setVisibility(View.VISIBLE);
         }
         // 内容文字
-        baseViewHolder.setText(R.id.tv_name, imageData.getFileName());
+        baseViewHolder.setText(R.id.tv_name, docData.getFileName());
     }
 
     @Override
@@ -54,7 +54,6 @@ public final class WebDocsAdapter extends BaseQuickAdapter<WebMediaData, BaseVie
         if (getOnItemChildClickListener() != null) {
             getOnItemChildClickListener().onItemChildClick(this, v, position);
         }
-        final int itemId = v.getId();
         // In select mode, a tap on the row root flips the checked flag of the item at position and
         // redraws only that row.
         if (editMode && v.getId() == R.id.cl_root) {

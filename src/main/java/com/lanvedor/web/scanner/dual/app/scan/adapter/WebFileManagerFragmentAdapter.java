@@ -34,10 +34,10 @@ public final class WebFileManagerFragmentAdapter extends FragmentPagerAdapter  {
     public final ArrayList<BaseFragment<FragmentImageBinding>> fragments;
     public final ArrayList<String> titles;
 
-    public WebFileManagerFragmentAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment<FragmentImageBinding>> arrayList, ArrayList<String> arrayList2) {
+    public WebFileManagerFragmentAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment<FragmentImageBinding>> fragments, ArrayList<String> titles) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Both lists are kept by reference, not copied.
-        this.fragments = arrayList;
-        this.titles = arrayList2;
+        this.fragments = fragments;
+        this.titles = titles;
     }
 }

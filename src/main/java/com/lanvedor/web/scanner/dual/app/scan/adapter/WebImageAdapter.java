@@ -60,7 +60,6 @@ public final class WebImageAdapter extends BaseQuickAdapter {
             case R.id.cl_root:
                 if (editMode) {
                     WebMediaData webMediaData = (WebMediaData) getData().get(position);
-                    webMediaData.isChecked();
                     webMediaData.setChecked(!webMediaData.isChecked());
                     // Rebinds the item so its checkbox shows the flipped state.
                     notifyItemChanged(position);

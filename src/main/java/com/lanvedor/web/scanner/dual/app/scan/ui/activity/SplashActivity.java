@@ -36,7 +36,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void initView() {
         Context context = WhatsAppWebApplication.getInstance();
-        TaskCallback cpCallBack = new TaskCallback() {
+        TaskCallback openWebScreen = new TaskCallback() {
             @Override
             public void run() {
                 // The flag is set before WebActivity starts. finish removes the splash from the
@@ -50,7 +50,7 @@ public final class SplashActivity extends BaseActivity {
         AdManager.getInstance().load(context.getApplicationContext(), AdConfig.WHATSAPPWEB_INTER_MAIN_2_NEXT);
         // Preloads adUnitSet2, the slot MainActivity shows on every third launch.
         AdManager.getInstance().load(context, AdUnitIds.adUnitSet2);
-        CacheClearTask cacheClearTask = new CacheClearTask(context, cpCallBack);
+        CacheClearTask cacheClearTask = new CacheClearTask(context, openWebScreen);
         long currentTimeMillis = System.currentTimeMillis();
         // The runnable first runs 800 ms after posting. The start time is taken before that delay.
         handler.postDelayed(new SplashWaitRunnable(cacheClearTask, currentTimeMillis, 3000, handler, 300), 800);

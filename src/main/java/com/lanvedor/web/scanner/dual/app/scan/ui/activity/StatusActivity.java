@@ -142,7 +142,7 @@ public final class StatusActivity extends BaseActivity {
     public void initView() {
         ToolBarView toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
         String title = getString(R.string.status_saver);
-        ToolBarView.setTitle$default(toolBarView, title, null, false, 6);
+        ToolBarView.setTitle(toolBarView, title, null, false, 6);
         ((ActivityStatusBinding) getBinding()).toolBarView.setHelpVisible(true);
         ((ActivityStatusBinding) getBinding()).toolBarView.listener = new StatusToolBarListener(this);
         ((ActivityStatusBinding) getBinding()).tabView.setupWithViewPager(((ActivityStatusBinding) getBinding()).vpStatus);
@@ -161,7 +161,7 @@ public final class StatusActivity extends BaseActivity {
         ((ActivityStatusBinding) getBinding()).vpStatus.setAdapter(this.mAdapter);
         ((ActivityStatusBinding) getBinding()).vpStatus.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // nothing to do on page change
             }
         });
@@ -194,15 +194,15 @@ public final class StatusActivity extends BaseActivity {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(Object obj) {
+    public void onMessageEvent(Object event) {
         // The superclass handler runs first for every event, before the type checks below.
-        super.onMessageEvent(obj);
-        if (obj instanceof FlagHolder) {
-            this.mSkipCloseSelect = ((FlagHolder) obj).value;
-        } else if (obj instanceof SelectEvent) {
-            this.mSelectedCount = ((SelectEvent) obj).count;
-            ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(((SelectEvent) obj).count);
-        } else if (obj instanceof ScanConstants) {
+        super.onMessageEvent(event);
+        if (event instanceof FlagHolder) {
+            this.mSkipCloseSelect = ((FlagHolder) event).value;
+        } else if (event instanceof SelectEvent) {
+            this.mSelectedCount = ((SelectEvent) event).count;
+            ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(((SelectEvent) event).count);
+        } else if (event instanceof ScanConstants) {
             // two-page guide, the second page highlights the "saved" tab
             e.f.a.a.a.a guideBuilder = new e.f.a.a.a.a(this);
             guideBuilder.b = "guide1";
@@ -226,29 +226,29 @@ public final class StatusActivity extends BaseActivity {
             e.f.a.a.a.c controller = new e.f.a.a.a.c(guideBuilder);
             // The stored int is read with a default of 0. The guide is posted only when
             // controller.g is set or that value is below controller.h.
-            int i = controller.m.getInt(controller.f, 0);
-            if (controller.g || i < controller.h) {
-                controller.l.post(new e.f.a.a.a.b(controller, i));
+            int shownCount = controller.m.getInt(controller.f, 0);
+            if (controller.g || shownCount < controller.h) {
+                controller.l.post(new e.f.a.a.a.b(controller, shownCount));
             }
-        } else if (obj instanceof OperateEvent) {
+        } else if (event instanceof OperateEvent) {
             // The counts and page flag are copied before the switch, so later toolbar actions and
             // cases 8 and 10 use these values.
-            this.mSelectedCount = ((OperateEvent) obj).count;
-            this.mTotalCount = ((OperateEvent) obj).totalCount;
-            this.mIsRecent = ((OperateEvent) obj).isRecentLayout;
+            this.mSelectedCount = ((OperateEvent) event).count;
+            this.mTotalCount = ((OperateEvent) event).totalCount;
+            this.mIsRecent = ((OperateEvent) event).isRecentLayout;
             ((ActivityStatusBinding) getBinding()).toolBarView.setDownloadDeleteChecked(!this.mIsRecent);
-            ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(((OperateEvent) obj).count);
+            ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(((OperateEvent) event).count);
             // Equal counts mark everything selected. For example, 3 of 5 is not all selected, but
             // 0 of 0 is treated as all selected.
-            if (((OperateEvent) obj).count != ((OperateEvent) obj).totalCount) {
+            if (((OperateEvent) event).count != ((OperateEvent) event).totalCount) {
                 ((ActivityStatusBinding) getBinding()).toolBarView.unselectAllChecked();
             } else {
                 ((ActivityStatusBinding) getBinding()).toolBarView.selectAllChecked();
             }
-            if (((OperateEvent) obj).type != null) {
+            if (((OperateEvent) event).type != null) {
                 ToolBarView toolBarView;
-                int i;
-                switch (((OperateEvent) obj).type.ordinal()) {
+                int count;
+                switch (((OperateEvent) event).type.ordinal()) {
                     case 4:
                         // Entering edit mode happens only once. Paging and tab clicks are turned
                         // off so the selection stays on one page until case 5 restores them.
@@ -272,7 +272,7 @@ public final class StatusActivity extends BaseActivity {
                     case 8:
                         ((ActivityStatusBinding) getBinding()).toolBarView.selectAllChecked();
                         toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
-                        i = this.mTotalCount;
+                        count = this.mTotalCount;
                         // Cases 8 and 10 break instead of returning, and share the
                         // setSelectedCount call after the switch.
                         break;
@@ -282,12 +282,12 @@ public final class StatusActivity extends BaseActivity {
                         return;
                     case 10:
                         toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
-                        i = this.mSelectedCount;
+                        count = this.mSelectedCount;
                         break;
                     default:
                         return;
                 }
-                toolBarView.setSelectedCount(i);
+                toolBarView.setSelectedCount(count);
             }
         }
     }
@@ -302,14 +302,14 @@ public final class StatusActivity extends BaseActivity {
         return false;
     }
 
-    public final void setTabsClickable(boolean z) {
+    public final void setTabsClickable(boolean clickable) {
         int tabCount = ((ActivityStatusBinding) getBinding()).tabView.getTabCount();
         for (int i = 0; i < tabCount; i++) {
             TabLayout.Tab tabAt = ((ActivityStatusBinding) getBinding()).tabView.getTabAt(i);
             // Tabs or tab views that are null are skipped, so they are neither enabled nor
             // disabled.
             if (!(tabAt == null || tabAt.view == null)) {
-                tabAt.view.setClickable(z);
+                tabAt.view.setClickable(clickable);
             }
         }
     }

@@ -30,19 +30,18 @@ public final class SavedFragment extends BaseStatusFragment {
         // no parent, and the ConstraintLayout cast below requires that the layout root be a
         // ConstraintLayout.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_saved, null, false);
-        // inflate1 always holds the ID being looked up, so the exception names the first view that
+        // missingId always holds the ID being looked up, so the exception names the first view that
         // was missing. For example, if rv_saved is absent, the message names rv_saved.
-        int inflate1 = R.id.ll_empty_view;
+        int missingId = R.id.ll_empty_view;
         final LinearLayout linearLayout = inflate.findViewById(R.id.ll_empty_view);
         if (linearLayout != null) {
-            inflate1 = R.id.rv_saved;
+            missingId = R.id.rv_saved;
             final RecyclerView recyclerView = inflate.findViewById(R.id.rv_saved);
             if (recyclerView != null) {
-                FragmentSavedBinding fragmentSavedBinding = new FragmentSavedBinding((ConstraintLayout)inflate, linearLayout, recyclerView);
-                return fragmentSavedBinding;
+                return new FragmentSavedBinding((ConstraintLayout)inflate, linearLayout, recyclerView);
             }
         }
-        String resourceName = inflate.getResources().getResourceName(inflate1);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -57,8 +56,8 @@ public final class SavedFragment extends BaseStatusFragment {
             if (operateEvent.type != null) {
                 // The cases are matched by enum ordinal, so reordering the constants of this type
                 // changes which case fires. All other ordinals are ignored.
-                int pos = operateEvent.type.ordinal();
-                switch (pos) {
+                int ordinal = operateEvent.type.ordinal();
+                switch (ordinal) {
                     case 6:
                         RvMediaAdapter mAdapter = getAdapter(this);
                         // When the adapter is null, ordinal 6 throws an uninitialized-property
@@ -110,14 +109,12 @@ public final class SavedFragment extends BaseStatusFragment {
     @Override
     public View getEmptyView() {
         // The cast holds because inflateBinding only ever returns a FragmentSavedBinding.
-        final LinearLayout llEmptyView = ((FragmentSavedBinding)this.getBinding()).contentLayout;
-        return (View)llEmptyView;
+        return ((FragmentSavedBinding)this.getBinding()).contentLayout;
     }
 
     @Override
     public RecyclerView getListView() {
-        final RecyclerView rvSaved = ((FragmentSavedBinding)this.getBinding()).recyclerView;
-        return rvSaved;
+        return ((FragmentSavedBinding)this.getBinding()).recyclerView;
     }
 
     @Override

@@ -45,10 +45,10 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
         // This requires a GridLayoutManager; any other layout manager fails the cast.
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         int childCount = parent.getChildCount();
-        int mSpanCount = layoutManager.getSpanCount();
+        int spanCount = layoutManager.getSpanCount();
         int itemPosition = parent.getChildAdapterPosition(view);
         if (gridMode) {
-            setOffsets(itemPosition, outRect, mSpanCount);
+            setOffsets(itemPosition, outRect, spanCount);
         } else {
             RecyclerView.Adapter adapter = parent.getAdapter();
             int thisViewType = adapter.getItemViewType(itemPosition);
@@ -58,7 +58,7 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
             // lastViewType is never reassigned after construction, so this compares against 0. A
             // matching type leaves outRect at the zero insets that RecyclerView supplies.
             if (lastViewType != thisViewType) {
-                setOffsets(spanIndex, outRect, mSpanCount);
+                setOffsets(spanIndex, outRect, spanCount);
                 spanIndex++;
             } else {
                 spanIndex = 0;
@@ -73,16 +73,16 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
 
     }
 
-    public final void setOffsets(int itemPosition, Rect outRect, int mSpanCount) {
+    public final void setOffsets(int itemPosition, Rect outRect, int spanCount) {
 
         // First-row items get no top gap. Outer columns get no outer gap and a 2x inner gap;
         // middle columns get 1x on each side. With spanCount 1, every item takes the first-column
         // branch.
-        if (itemPosition < mSpanCount) { //第一行
-            if (itemPosition % mSpanCount == 0) { //第一列
+        if (itemPosition < spanCount) { //第一行
+            if (itemPosition % spanCount == 0) { //第一列
                 // 设置矩阵的左右上下
                 outRect.set(0, 0, dividerWidth * 2, dividerWidth);
-            } else if (((itemPosition) % mSpanCount == mSpanCount - 1)) {
+            } else if (((itemPosition) % spanCount == spanCount - 1)) {
                 outRect.set(dividerWidth * 2, 0, 0, dividerWidth);
             } else {
                 outRect.set(dividerWidth, 0, dividerWidth, dividerWidth);
@@ -90,9 +90,9 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
         } else { //第一行之后的行数
             // Later rows add a 2x top gap. For example, with width 1 and 3 spans, index 4 gets (1,
             // 2, 1, 1).
-            if (itemPosition % mSpanCount == 0) {
+            if (itemPosition % spanCount == 0) {
                 outRect.set(0, dividerWidth*2, dividerWidth*2, dividerWidth);
-            } else if (((itemPosition) % mSpanCount == mSpanCount - 1)) {
+            } else if (((itemPosition) % spanCount == spanCount - 1)) {
                 outRect.set(dividerWidth*2, dividerWidth*2, 0, dividerWidth);
             } else {
                 outRect.set(dividerWidth, dividerWidth*2, dividerWidth, dividerWidth);

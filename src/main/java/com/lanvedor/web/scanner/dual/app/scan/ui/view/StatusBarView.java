@@ -1,6 +1,7 @@
 package com.lanvedor.web.scanner.dual.app.scan.ui.view;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -68,8 +69,7 @@ public class StatusBarView extends View {
             if (StatusBarUtil.tabletChecked) {
                 isTablet = StatusBarUtil.isTablet;
             } else {
-                // This masks the screen size bits; 3 and above are the large and xlarge sizes.
-                isTablet = (context.getResources().getConfiguration().screenLayout & 0xf) >= 3;
+                isTablet = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
                 StatusBarUtil.isTablet = isTablet;
                 StatusBarUtil.tabletChecked = true;
             }

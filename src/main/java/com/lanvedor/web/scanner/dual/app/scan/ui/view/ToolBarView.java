@@ -47,38 +47,38 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
     /**
      * The title is always applied, and the bar is always put back into the non-editing state.
      */
-    public static void setTitle$default(ToolBarView toolBarView, String str, DownloadMode downloadMode, boolean z, int i2) {
+    public static void setTitle(ToolBarView toolBarView, String title, DownloadMode downloadMode, boolean helpVisible, int defaultsMask) {
         // Set bits in the mask mark arguments that take their default values
-        if ((i2 & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             downloadMode = DownloadMode.DOWNLOAD;
         }
-        if ((i2 & 4) != 0) {
-            z = false;
+        if ((defaultsMask & 4) != 0) {
+            helpVisible = false;
         }
         TextView textView = toolBarView.mBinding.tvTitle;
-        textView.setText(str);
-        toolBarView.setHelpVisible(z);
+        textView.setText(title);
+        toolBarView.setHelpVisible(helpVisible);
         toolBarView.showUnedit();
         ImageView imageView = toolBarView.mBinding.ivDownloadDelete;
         // The selected state of the download/delete icon encodes the mode: selected means DOWNLOAD
         // and unselected means DELETE. onClick reads it back the same way.
-        boolean z2 = false;
+        boolean downloadSelected = false;
         if (downloadMode != DownloadMode.DELETE) {
-            z2 = true;
+            downloadSelected = true;
         }
-        imageView.setSelected(z2);
+        imageView.setSelected(downloadSelected);
     }
 
     /**
      * This is inverted: passing true clears the selection, so a later tap reports DELETE.
      */
-    public final void setDownloadDeleteChecked(boolean z) {
+    public final void setDownloadDeleteChecked(boolean checked) {
         ImageView imageView = mBinding.ivDownloadDelete;
-        imageView.setSelected(!z);
+        imageView.setSelected(!checked);
     }
 
-    public final void setHelpVisible(boolean z) {
-        if (z) {
+    public final void setHelpVisible(boolean visible) {
+        if (visible) {
             ImageView imageView = mBinding.ivHelp;
             imageView.setVisibility(View.VISIBLE);
             return;
@@ -123,19 +123,19 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
      * Builds text such as "3 selected". A count of zero or less dims the download/delete icon to
      * half alpha and disables it, so it cannot send an action.
      */
-    public final void setSelectedCount(int i2) {
+    public final void setSelectedCount(int count) {
         TextView textView = mBinding.tvSelect;
         StringBuilder sb = new StringBuilder();
-        sb.append(i2);
+        sb.append(count);
         sb.append(' ');
         Context context = this.mContext;
-        boolean z = false;
+        boolean hasSelection = false;
         sb.append(context.getString(R.string.selected));
         textView.setText(sb.toString());
-        if (i2 > 0) {
-            z = true;
+        if (count > 0) {
+            hasSelection = true;
         }
-        if (z) {
+        if (hasSelection) {
             ImageView imageView = mBinding.ivDownloadDelete;
             imageView.setAlpha(1.0f);
             ImageView imageView2 = mBinding.ivDownloadDelete;

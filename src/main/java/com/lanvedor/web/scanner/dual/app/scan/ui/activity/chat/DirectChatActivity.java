@@ -139,12 +139,12 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 10 with result code 11 is handled; a cancelled or other result leaves
         // the current country untouched. The new country is read from the shared cache, not from
         // the returned intent.
-        if (10 == i && i2 == 11) {
+        if (10 == requestCode && resultCode == 11) {
             DirectChatViewModel viewModel = getViewModel();
             if (viewModel != null) {
                 CountryDataCache countryDataCache = CountryDataCache.INSTANCE;
@@ -166,20 +166,20 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
             DirectChatViewModel viewModel = getViewModel();
             EditText editText = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
             Intrinsics.checkNotNullExpressionValue(editText, "mBinding.etPhoneNumber");
-            String obj = editText.getText().toString();
+            String phoneNumber = editText.getText().toString();
             if (viewModel == null) {
                 throw null;
             }
             Intrinsics.checkNotNullParameter(this, "activity");
-            Intrinsics.checkNotNullParameter(obj, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             // An empty number shows a toast instead of opening the contact editor; the event is
             // logged in both cases.
-            if (obj.length() != 0) {
-                Intent intent = new Intent("android.intent.action.INSERT");
+            if (phoneNumber.length() != 0) {
+                Intent intent = new Intent(Intent.ACTION_INSERT);
                 intent.setType("vnd.android.cursor.dir/person");
                 intent.setType("vnd.android.cursor.dir/contact");
                 intent.setType("vnd.android.cursor.dir/raw_contact");
-                intent.putExtra("phone", obj);
+                intent.putExtra("phone", phoneNumber);
                 startActivity(intent);
             } else {
                 ToastUtil.showFormatted(getString(R.string.please_enter_phone_number));
@@ -189,50 +189,50 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
             DirectChatViewModel viewModel2 = getViewModel();
             EditText editText2 = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
             Intrinsics.checkNotNullExpressionValue(editText2, "mBinding.etPhoneNumber");
-            String obj2 = editText2.getText().toString();
+            String phoneNumber = editText2.getText().toString();
             EditText editText3 = ((ActivityDirectChatBinding) getBinding()).etMessage;
             Intrinsics.checkNotNullExpressionValue(editText3, "mBinding.etMessage");
-            String obj3 = editText3.getText().toString();
+            String message = editText3.getText().toString();
             if (viewModel2 == null) {
                 throw null;
             }
             Intrinsics.checkNotNullParameter(this, "activity");
-            Intrinsics.checkNotNullParameter(obj2, "phoneNumber");
-            Intrinsics.checkNotNullParameter(obj3, "msg");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(message, "msg");
             // Order matters: both empty, then number, then message, so one toast names exactly
             // what is missing.
-            if (obj2.length() == 0 && obj3.length() == 0) {
+            if (phoneNumber.length() == 0 && message.length() == 0) {
                 ToastUtil.showFormatted(getString(R.string.please_enter_phone_number_message));
-            } else if (obj2.length() == 0) {
+            } else if (phoneNumber.length() == 0) {
                 ToastUtil.showFormatted(getString(R.string.please_enter_phone_number));
-            } else if (obj3.length() == 0) {
+            } else if (message.length() == 0) {
                 ToastUtil.showFormatted(getString(R.string.please_enter_message));
             } else {
-                Country value = viewModel2.countryCode.getValue();
+                Country country = viewModel2.countryCode.getValue();
                 // Until a country has been set, the view model holds null and Send does nothing
                 // after the checks pass.
-                if (value != null) {
+                if (country != null) {
                     // The dial code and the typed number are joined, then every "+" and whitespace
                     // is removed, e.g. dial code 44 and "+7700 900123" give "44+7700 900123", then
                     // "447700900123".
-                    String replaceAll = String.valueOf(value.dialCode).concat(obj2).replace("+", "").replaceAll("\\s", "");
+                    String number = String.valueOf(country.dialCode).concat(phoneNumber).replace("+", "").replaceAll("\\s", "");
                     PackageManager packageManager = getPackageManager();
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    String str = "";
+                    Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+                    String url = "";
                     try {
                         // The message is form-encoded so spaces, "&" and "=" cannot break the
                         // query, e.g. "hi & bye" becomes "hi+%26+bye".
-                        str = "https://api.lanvedor.com/send?phone=" + replaceAll + "&text=" + URLEncoder.encode(obj3, "UTF-8");
+                        url = "https://api.lanvedor.com/send?phone=" + number + "&text=" + URLEncoder.encode(message, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
                     // Pinning the package keeps the link from opening in a browser or another
                     // handler.
-                    intent2.setPackage("com.lanvedor");
-                    intent2.setData(Uri.parse(str));
+                    sendIntent.setPackage("com.lanvedor");
+                    sendIntent.setData(Uri.parse(url));
                     // If no matching app resolves, nothing is started and no message is shown.
-                    if (intent2.resolveActivity(packageManager) != null) {
-                        startActivity(intent2);
+                    if (sendIntent.resolveActivity(packageManager) != null) {
+                        startActivity(sendIntent);
                     }
                 }
             }

@@ -99,7 +99,7 @@ class WebChatViewModel : ViewModel() {
         withContext(Dispatchers.IO, DeleteFileDataCoroutine(fileData, null).body())
 
     /**
-     * The decompiled coroutine bodies are suspend lambdas of this shape.
+     * The coroutine bodies are suspend lambdas of this shape.
      */
     @Suppress("UNCHECKED_CAST")
     private fun <T> Any.body(): suspend CoroutineScope.() -> T = this as suspend CoroutineScope.() -> T
@@ -127,9 +127,9 @@ class WebChatViewModel : ViewModel() {
         fun parseMediaType(viewModel: WebChatViewModel, mediaType: String): Int {
             // Takes the text before the first slash, so "video/mp4" gives "video". Without a
             // slash, indexOf returns -1 and substring throws.
-            val mediaTypeInt = mediaType.substring(0, mediaType.indexOf("/"))
+            val mediaTypeGroup = mediaType.substring(0, mediaType.indexOf("/"))
             // Codes: image 1, video 2, anything else 4. Each branch also logs its choice.
-            return when (mediaTypeInt) {
+            return when (mediaTypeGroup) {
                 "image" -> {
                     EventTracker.logEvent("click_download_file", "image")
                     1

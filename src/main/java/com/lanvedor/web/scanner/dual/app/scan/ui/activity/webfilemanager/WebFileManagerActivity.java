@@ -223,7 +223,7 @@ public final class WebFileManagerActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ToolBarView.setTitle$default(((ActivityFileManagerBinding) getBinding()).toolBar, getString(R.string.save_files), null, false, 6);
+        ToolBarView.setTitle(((ActivityFileManagerBinding) getBinding()).toolBar, getString(R.string.save_files), null, false, 6);
         ((ActivityFileManagerBinding) getBinding()).toolBar.setDownloadDeleteChecked(true);
         this.mImageFragment = new WebImageFragment();
         this.mVideoFragment = new WebVideoFragment();
