@@ -3,14 +3,13 @@ package ui.dialog;
 import android.view.View;
 
 /**
- * Type 0 is the cancel button and type 1 the delete button. dialog must be a FileDeleteDialog, or
- * the cast fails.
+ * Type 0 is the cancel button and type 1 the delete button of the FileDeleteDialog.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final int type;
-    public final Object dialog;
+    public final FileDeleteDialog dialog;
 
-    public ButtonClickListener(int type, Object dialog) {
+    public ButtonClickListener(int type, FileDeleteDialog dialog) {
         this.type = type;
         this.dialog = dialog;
     }
@@ -20,15 +19,15 @@ public final class ButtonClickListener implements View.OnClickListener {
         FileDeleteDialog.FileDeleteListener listener;
         switch (this.type) {
             case 0:
-                ((FileDeleteDialog) this.dialog).dismiss();
-                listener = ((FileDeleteDialog) this.dialog).listener;
+                this.dialog.dismiss();
+                listener = this.dialog.listener;
                 if (listener != null) {
                     listener.onCancel();
                 }
                 break;
             case 1:
-                ((FileDeleteDialog) this.dialog).dismiss();
-                listener = ((FileDeleteDialog) this.dialog).listener;
+                this.dialog.dismiss();
+                listener = this.dialog.listener;
                 if (listener != null) {
                     listener.onConfirm();
                 }

@@ -41,22 +41,14 @@ public final class RenameDocClickListener implements View.OnClickListener {
         // Records which file is being renamed on the fragment before any dialog view is built.
         this.fragment.selectedMedia = this.mediaData;
         WebDocsFragment docsFragment = this.fragment;
-        // Replaces any earlier dialog reference on the fragment; each later step reads the dialog
-        // back from this field.
+        // Replaces any earlier dialog reference on the fragment.
         docsFragment.loadingDialog = new Dialog(this.fragment.requireContext());
-        docsFragment = this.fragment;
         Dialog dialog = docsFragment.loadingDialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        docsFragment = this.fragment;
-        dialog = docsFragment.loadingDialog;
         dialog.setContentView(R.layout.layout_dialog_docs_rename);
-        docsFragment = this.fragment;
-        dialog = docsFragment.loadingDialog;
         // Back key can close the dialog without renaming.
         dialog.setCancelable(true);
-        docsFragment = this.fragment;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        dialog = docsFragment.loadingDialog;
         window = dialog.getWindow();
         if (window != null) {
             Window it = window;
@@ -68,12 +60,8 @@ public final class RenameDocClickListener implements View.OnClickListener {
         }
 
         this.mediaData.getFileName();
-        docsFragment = this.fragment;
-        dialog = docsFragment.loadingDialog;
         Object found = dialog.findViewById(R.id.et_name);
         etName = (AppCompatEditText) found;
-        docsFragment = this.fragment;
-        dialog = docsFragment.loadingDialog;
         found = dialog.findViewById(R.id.tv_file_suffix);
         TextView tvSuffix = (TextView) found;
         // The name splits at its last dot: the part before it is the editable name and the rest,
@@ -89,23 +77,15 @@ public final class RenameDocClickListener implements View.OnClickListener {
         etName.setSelection(baseName.length());
         etName.setSelectAllOnFocus(true);
         Ref.ObjectRef nameRef = new Ref.ObjectRef<>();
-        docsFragment = this.fragment;
-        dialog = docsFragment.loadingDialog;
         found = dialog.findViewById(R.id.tv_delete);
         TextView tvDone = (TextView) found;
         // The confirm action is bound to the view with id tv_delete; the suffix goes in separately
         // so only the base name can be edited.
         tvDone.setOnClickListener(new RenameClickListener(this.fragment, nameRef, etName, this.mediaData, fileSuffix));
-        docsFragment = this.fragment;
-        dialog = docsFragment.loadingDialog;
         found = dialog.findViewById(R.id.tv_cancel);
         TextView tvDismiss = (TextView) found;
         tvDismiss.setOnClickListener(new DismissClickListener(this.fragment));
-        docsFragment = this.fragment;
-        dialog = docsFragment.loadingDialog;
         dialog.show();
-        docsFragment = this.fragment;
-        dialog = docsFragment.loadingDialog;
         window = dialog.getWindow();
         // The params were copied from the window before show(), so applying them afterwards
         // overwrites whatever show() set in between.
