@@ -25,7 +25,7 @@ public final class WebFullScreenObserver<T> implements Observer<T> {
         int action = this.action;
         if (action == 0) {
             String message = "observerData initListener isCheck: " + (Boolean) value;
-            WebActivity.onCheckStateChanged((WebActivity) this.target);
+            WebActivity.checkThemeStyle((WebActivity) this.target);
         } else if (action == 1) {
             Boolean fullScreen = (Boolean) value;
             // True hides the title bar and shows the quit button. False reverses this, so exactly

@@ -92,13 +92,13 @@ public final class WebMoreMenuListener implements View.OnClickListener {
             public final void onClick(View view) {
                 popupWindow.dismiss();
                 // Tapping the guide entry always passes false, whatever the checkbox shows.
-                WebActivity.setGuideEnabled(WebMoreMenuListener.this.activity, false);
+                WebActivity.showUseGuide(WebMoreMenuListener.this.activity, false);
             }
         });
         ((CheckBox) menuView.findViewById(R.id.cb_logout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                WebActivity.access$logout(WebMoreMenuListener.this.activity);
+                WebActivity.showLogoutDialog(WebMoreMenuListener.this.activity);
             }
         });
         // Shown centred over the binding root with no offset.

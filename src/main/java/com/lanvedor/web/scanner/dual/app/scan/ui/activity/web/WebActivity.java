@@ -172,7 +172,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
                 isReady = true;
                 setLoading(false);
                 // The page gets the app's theme once it is there.
-                onCheckStateChanged(WebActivity.this);
+                checkThemeStyle(WebActivity.this);
             }
         });
         webView.setDownloadListener(new WebDownloadListener(this));
@@ -237,7 +237,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
             agentWeb.getUrlLoader().loadUrl(pageUrl());
         }
         if (viewModel.isFirstTimeWeb()) {
-            setGuideEnabled(this, true);
+            showUseGuide(this, true);
         }
     }
 
@@ -387,7 +387,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
      * Shows the use guide. firstUse is the show on the first visit of the page, after which
      * FIRST_TIME_USE_WEB is cleared; the more menu passes false.
      */
-    public static void setGuideEnabled(WebActivity activity, boolean firstUse) {
+    public static void showUseGuide(WebActivity activity, boolean firstUse) {
         if (firstUse) {
             activity.viewModel.setFirstTimeWeb(false);
             CoroutineUtils.putBooleanPref(activity, "FIRST_TIME_USE_WEB", false);
@@ -399,7 +399,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     /**
      * Asks to log out: type 0 logs out, type 1 only closes the dialog.
      */
-    public static void access$logout(WebActivity activity) {
+    public static void showLogoutDialog(WebActivity activity) {
         Dialog dialog = activity.createDialog(R.layout.layout_dialog_logout);
         dialog.findViewById(R.id.tv_ok).setOnClickListener(new WebLogoutClickListener(0, activity, dialog));
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new WebLogoutClickListener(1, activity, dialog));
@@ -412,7 +412,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     /**
      * Reads the page's theme; ThemeValueCallback toggles it when it differs from dark mode.
      */
-    public static void onCheckStateChanged(WebActivity activity) {
+    public static void checkThemeStyle(WebActivity activity) {
         activity.agentWeb.getJsAccessEntrace().callJs(THEME_SCRIPT, new ThemeValueCallback(activity));
     }
 
