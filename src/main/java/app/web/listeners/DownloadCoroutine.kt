@@ -20,11 +20,11 @@ internal suspend fun WebChatViewModel.downloadCoroutine(bean: DownloadBean) {
             downloadListener?.onResult(DownloadResult(2, -1, bean))
             return
         }
-        val downloadType = withContext(Dispatchers.IO) {
+        val sameNameExists = withContext(Dispatchers.IO) {
             sameNameFileExist(bean)
         }
         // An existing file with the same name ends the download before any FileData is created.
-        if (downloadType) {
+        if (sameNameExists) {
             downloadListener?.onResult(DownloadResult(8, -1, bean))
             return
         }

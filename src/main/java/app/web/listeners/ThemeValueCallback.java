@@ -22,25 +22,25 @@ public final class ThemeValueCallback<T> implements ValueCallback {
             // Script results come back JSON-encoded, so a string value arrives wrapped in quotes.
             // The quoted and unquoted forms are handled by separate branches below.
             if (theme.equals("\"night\"")) {
-                StringBuilder builder = new StringBuilder("checkThemeStyle 1 mViewModel.mDarkMode.value: ");
-                Object value = WebActivity.getViewModel(this.activity).isLoading.getValue();
-                Intrinsics.checkNotNull(value);
-                builder.append((Boolean) value).toString();
-                Object value2 = WebActivity.getViewModel(this.activity).isLoading.getValue();
-                Intrinsics.checkNotNull(value2);
+                StringBuilder message = new StringBuilder("checkThemeStyle 1 mViewModel.mDarkMode.value: ");
+                Object loggedMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(loggedMode);
+                message.append((Boolean) loggedMode).toString();
+                Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(darkMode);
                 // In the quoted "night" case, a toggle happens only when isLoading is false.
-                if (!((Boolean) value2).booleanValue()) {
+                if (!((Boolean) darkMode).booleanValue()) {
                     WebActivity.toggleTheme(this.activity);
                 }
             } else if (theme.equals("\"day\"")) {
-                StringBuilder builder2 = new StringBuilder("checkThemeStyle 2 mViewModel.mDarkMode.value: ");
-                Object value3 = WebActivity.getViewModel(this.activity).isLoading.getValue();
-                Intrinsics.checkNotNull(value3);
-                builder2.append((Boolean) value3).toString();
-                Object value4 = WebActivity.getViewModel(this.activity).isLoading.getValue();
-                Intrinsics.checkNotNull(value4);
+                StringBuilder message = new StringBuilder("checkThemeStyle 2 mViewModel.mDarkMode.value: ");
+                Object loggedMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(loggedMode);
+                message.append((Boolean) loggedMode).toString();
+                Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(darkMode);
                 // In the quoted "day" case, a toggle happens only when isLoading is true.
-                if (((Boolean) value4).booleanValue()) {
+                if (((Boolean) darkMode).booleanValue()) {
                     WebActivity.toggleTheme(this.activity);
                 }
             }
@@ -50,25 +50,25 @@ public final class ThemeValueCallback<T> implements ValueCallback {
             if (hashCode != 99228) {
                 // In the unquoted "night" case, a toggle happens only when isLoading is false.
                 if (hashCode == 104817688 && theme.equals("night")) {
-                    StringBuilder builder3 = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
-                    Object value5 = WebActivity.getViewModel(this.activity).isLoading.getValue();
-                    Intrinsics.checkNotNull(value5);
-                    builder3.append((Boolean) value5).toString();
-                    Object value6 = WebActivity.getViewModel(this.activity).isLoading.getValue();
-                    Intrinsics.checkNotNull(value6);
-                    if (!((Boolean) value6).booleanValue()) {
+                    StringBuilder message = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
+                    Object loggedMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                    Intrinsics.checkNotNull(loggedMode);
+                    message.append((Boolean) loggedMode).toString();
+                    Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                    Intrinsics.checkNotNull(darkMode);
+                    if (!((Boolean) darkMode).booleanValue()) {
                         toggle = true;
                     }
                 }
             } else if (theme.equals("day")) {
-                StringBuilder builder4 = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
-                Object value7 = WebActivity.getViewModel(this.activity).isLoading.getValue();
-                Intrinsics.checkNotNull(value7);
-                builder4.append((Boolean) value7).toString();
-                Object value8 = WebActivity.getViewModel(this.activity).isLoading.getValue();
-                Intrinsics.checkNotNull(value8);
+                StringBuilder message = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
+                Object loggedMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(loggedMode);
+                message.append((Boolean) loggedMode).toString();
+                Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Intrinsics.checkNotNull(darkMode);
                 // In the unquoted "day" case, a toggle happens only when isLoading is true.
-                if (((Boolean) value8).booleanValue()) {
+                if (((Boolean) darkMode).booleanValue()) {
                     toggle = true;
                 }
             }

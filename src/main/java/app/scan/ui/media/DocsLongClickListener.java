@@ -27,10 +27,10 @@ public final class DocsLongClickListener implements OnItemChildLongClickListener
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
 
-        FragmentActivity fragAct = fragment.getActivity();
-        WebFileManagerActivity act = (WebFileManagerActivity) (fragAct instanceof WebFileManagerActivity ? fragAct : null);
-        if (act != null) {
-            act.setSelectionMode(true);
+        FragmentActivity hostActivity = fragment.getActivity();
+        WebFileManagerActivity activity = (WebFileManagerActivity) (hostActivity instanceof WebFileManagerActivity ? hostActivity : null);
+        if (activity != null) {
+            activity.setSelectionMode(true);
         }
         WebDocsFragment.getAdapterOf(fragment).editMode = true;
         WebDocsFragment.getAdapterOf(fragment).notifyDataSetChanged();
