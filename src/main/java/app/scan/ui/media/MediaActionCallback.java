@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Carries the dialog's actions back to the fragment that launched it. Delete and download index
- * into getUnsavedFiles, the viewer's list; share and repost only log.
+ * into getFilesWithoutHeaders, the viewer's list; share and repost only log.
  */
 public final class MediaActionCallback extends MediaActionListener {
 	public final FragmentManager fragmentManager;
@@ -79,11 +79,11 @@ public final class MediaActionCallback extends MediaActionListener {
                 ResultKt.throwOnFailure($result);
                 // The bounds check skips the delete if the list shrank below the position before
                 // the job ran.
-                if (BaseStatusFragment.getAdapter(coroutine.fragment).getUnsavedFiles().size() > position) {
+                if (BaseStatusFragment.getAdapter(coroutine.fragment).getFilesWithoutHeaders().size() > position) {
                     final BaseStatusFragment baseStatusFragment = coroutine.fragment;
                     final StatusFile[] files = new StatusFile[1];
                     RvMediaAdapter adapter = BaseStatusFragment.getAdapter(baseStatusFragment);
-                    Object item = (adapter != null ? adapter.getUnsavedFiles() : null).get(position);
+                    Object item = (adapter != null ? adapter.getFilesWithoutHeaders() : null).get(position);
                     Intrinsics.checkNotNullExpressionValue(item, "mAdapter?.getDataNoTitleList()[position]");
                     files[0] = (StatusFile) item;
                     baseStatusFragment.deleteList(CollectionsKt.arrayListOf(files));
@@ -100,11 +100,11 @@ public final class MediaActionCallback extends MediaActionListener {
 	public void onDownload(int position) {
 		EventTracker.logEvent("click_download_status", "recent_fullscreen");
 		// Does nothing if the position is past the end of the current list.
-		if (BaseStatusFragment.getAdapter(coroutine.fragment).getUnsavedFiles().size() > position) {
+		if (BaseStatusFragment.getAdapter(coroutine.fragment).getFilesWithoutHeaders().size() > position) {
 			final BaseStatusFragment baseStatusFragment = coroutine.fragment;
 			final StatusFile[] files = new StatusFile[1];
 			RvMediaAdapter adapter = BaseStatusFragment.getAdapter(baseStatusFragment);
-			Object item = (adapter != null ? adapter.getUnsavedFiles() : null).get(position);
+			Object item = (adapter != null ? adapter.getFilesWithoutHeaders() : null).get(position);
 			Intrinsics.checkNotNullExpressionValue(item, "mAdapter?.getDataNoTitleList()[position]");
 			files[0] = (StatusFile) item;
 			baseStatusFragment.downloadList(CollectionsKt.arrayListOf(files));

@@ -40,12 +40,12 @@ public final class MediaSelectListener implements RvMediaAdapter.MediaActionList
                 // Both counts are read from the adapter at the moment the event is built.
                 action = new OperateEvent(ToolBarView.ToolBarAction.ENTER_SELECT, this.fragment.getIsRecentLayout(),
                         BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
-                        BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
+                        BaseStatusFragment.getAdapter(this.fragment).getFilesWithoutHeaders().size(),
                         false, 16);
             } else {
                 action = new OperateEvent(ToolBarView.ToolBarAction.CLOSE_SELECT, this.fragment.getIsRecentLayout(),
                         BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
-                        BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
+                        BaseStatusFragment.getAdapter(this.fragment).getFilesWithoutHeaders().size(),
                         false, 16);
             }
 
@@ -74,26 +74,26 @@ public final class MediaSelectListener implements RvMediaAdapter.MediaActionList
                 // UNSELECT_ALL wins over SELECT_ALL.
                 if (selectedCount == 0) {
                     act = new OperateEvent(ToolBarView.ToolBarAction.UNSELECT_ALL, this.fragment.getIsRecentLayout(),
-                            0, BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
+                            0, BaseStatusFragment.getAdapter(this.fragment).getFilesWithoutHeaders().size(),
                             false, 16);
-                } else if (selectedCount == BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size()) {
+                } else if (selectedCount == BaseStatusFragment.getAdapter(this.fragment).getFilesWithoutHeaders().size()) {
                     // For example, 5 of 5 unsaved selected gives SELECT_ALL, while 3 of 5 gives
                     // SELECTING.
                     act = new OperateEvent(ToolBarView.ToolBarAction.SELECT_ALL, this.fragment.getIsRecentLayout(),
                             BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
-                            BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
+                            BaseStatusFragment.getAdapter(this.fragment).getFilesWithoutHeaders().size(),
                             false, 16);
                 } else {
                     act = new OperateEvent(selecting, this.fragment.getIsRecentLayout(),
                             BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
-                            BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
+                            BaseStatusFragment.getAdapter(this.fragment).getFilesWithoutHeaders().size(),
                             false, 16);
                 }
 
             } else {
                 act = new OperateEvent(selecting, this.fragment.getIsRecentLayout(),
                         BaseStatusFragment.getAdapter(this.fragment).selectedFiles.size(),
-                        BaseStatusFragment.getAdapter(this.fragment).getUnsavedFiles().size(),
+                        BaseStatusFragment.getAdapter(this.fragment).getFilesWithoutHeaders().size(),
                         false, 16);
             }
 

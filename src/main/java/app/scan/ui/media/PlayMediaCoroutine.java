@@ -56,7 +56,7 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
         return new PlayMediaCoroutine(fragment, selectedFile, completion).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Builds one MediaFile per entry of the adapter's getUnsavedFiles, then opens the dialog on
+    // Builds one MediaFile per entry of the adapter's getFilesWithoutHeaders, then opens the dialog on
     // the entry whose path matches selectedFile.
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -65,7 +65,7 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
         Ref.IntRef selectedPos = new Ref.IntRef();
         selectedPos.element = 0;
         RvMediaAdapter adapter = BaseStatusFragment.getAdapter(fragment);
-        for (StatusFile statusFile : adapter != null ? adapter.getUnsavedFiles() : null) {
+        for (StatusFile statusFile : adapter != null ? adapter.getFilesWithoutHeaders() : null) {
             boolean isSaved;
             StatusFile file = statusFile;
             // On the recent page, a file counts as saved when the pictures status directory holds

@@ -62,7 +62,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ArrayList<StatusFile> selectedFiles;
     public MediaActionListener listener;
 
-    public RvMediaAdapter(boolean selectMode, boolean showCheckbox, boolean showStatusBar, boolean skipSaved) {
+    public RvMediaAdapter(boolean selectMode, boolean showCheckbox, boolean savedPage, boolean skipSaved) {
         this.selectMode = selectMode;
         this.showCheckbox = showCheckbox;
         this.skipSaved = skipSaved;
@@ -72,14 +72,14 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * 获取媒体文件列表（不含日期分组）
      */
-    public final ArrayList<StatusFile> getUnsavedFiles() {
+    public final ArrayList<StatusFile> getFilesWithoutHeaders() {
         // Iterates a copy and returns every non-header item, whether saved or not.
         ArrayList<StatusFile> copy = new ArrayList<>();
         copy.addAll(mediaFiles);
         ArrayList<StatusFile> pickedList = new ArrayList<>();
-        for (Object t : copy) {
-            final boolean c = ((StatusFile) t).directory;
-            if (!c) pickedList.add((StatusFile) t);
+        for (Object item : copy) {
+            final boolean isHeader = ((StatusFile) item).directory;
+            if (!isHeader) pickedList.add((StatusFile) item);
         }
         return pickedList;
     }
@@ -91,12 +91,12 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
         ArrayList<StatusFile> copy = new ArrayList<>();
         copy.addAll(mediaFiles);
         ArrayList<StatusFile> pickedList = new ArrayList<>();
-        for (Object t : copy) {
-            final StatusFile mediaFile = (StatusFile) t;
+        for (Object item : copy) {
+            final StatusFile mediaFile = (StatusFile) item;
             // With skipSaved, each item costs a directory listing through isSaved, so the work
             // grows with list size times folder size.
-            final boolean c = skipSaved ? !mediaFile.directory && !isSaved(mediaFile) : !mediaFile.directory;
-            if (c) pickedList.add((StatusFile) t);
+            final boolean selectable = skipSaved ? !mediaFile.directory && !isSaved(mediaFile) : !mediaFile.directory;
+            if (selectable) pickedList.add((StatusFile) item);
         }
         return pickedList;
     }
@@ -224,8 +224,8 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                     new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            boolean menuState = selectMode;
-                            if (menuState) {
+                            boolean inSelectMode = selectMode;
+                            if (inSelectMode) {
                                 if (!skipSaved) {
                                     toggleSelection(RvMediaAdapter.this, !mediaHolder.checkbox.isActivated(), file, mediaHolder);
                                 } else if (mediaHolder.checkbox.isSelected()) {
@@ -239,7 +239,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 if (mediaActionListener != null) {
                                     // A plain tap outside select mode passes false as the second
                                     // argument.
-                                    mediaActionListener.onItemClick(position, menuState, file);
+                                    mediaActionListener.onItemClick(position, inSelectMode, file);
                                 }
                             }
                         }
@@ -251,8 +251,8 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                     new View.OnLongClickListener() {
                         @Override
                         public final boolean onLongClick(View view) {
-                            boolean menuState = selectMode;
-                            if (menuState) {
+                            boolean inSelectMode = selectMode;
+                            if (inSelectMode) {
                                 MediaActionListener mediaActionListener = listener;
                                 if (mediaActionListener != null) {
                                     mediaActionListener.onItemClick(position, false, file);
@@ -290,19 +290,19 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
             ItemRvMediaTitleBinding inflate = ItemRvMediaTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new MediaFileTitleViewHolder(inflate);
         } else if (viewType == 1) {
-            // Views are looked up one at a time. i holds the ID being checked, so the exception
+            // Views are looked up one at a time. missingId holds the ID being checked, so the exception
             // names the first missing view.
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_media, parent, false);
-            int i = R.id.checkbox;
+            int missingId = R.id.checkbox;
             ImageView checkbox = (ImageView) inflate.findViewById(R.id.checkbox);
             if (checkbox != null) {
-                i = R.id.iv_cover;
+                missingId = R.id.iv_cover;
                 ImageView coverView = (ImageView) inflate.findViewById(R.id.iv_cover);
                 if (coverView != null) {
-                    i = R.id.iv_expand;
+                    missingId = R.id.iv_expand;
                     ImageView expandView = (ImageView) inflate.findViewById(R.id.iv_expand);
                     if (expandView != null) {
-                        i = R.id.tv_time;
+                        missingId = R.id.tv_time;
                         TextView timeView = (TextView) inflate.findViewById(R.id.tv_time);
                         if (timeView != null) {
                             ConstraintLayout itemView = (ConstraintLayout) inflate;
@@ -312,7 +312,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             }
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = inflate.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             ItemRvMediaTitleBinding inflate = ItemRvMediaTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -361,17 +361,17 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Sets the checkbox before updating selectedFiles, then reports with originNotify true. The
      * contains and remove calls depend on StatusFile equality.
      */
-    public static final void toggleSelection(RvMediaAdapter adapter, boolean z, StatusFile file, MediaFileViewHolder mediaHolder) {
-        mediaHolder.checkbox.setActivated(z);
+    public static final void toggleSelection(RvMediaAdapter adapter, boolean selected, StatusFile file, MediaFileViewHolder mediaHolder) {
+        mediaHolder.checkbox.setActivated(selected);
         boolean contains = adapter.selectedFiles.contains(file);
-        if (z) {
+        if (selected) {
             if (!contains) adapter.selectedFiles.add(file);
         } else {
             if (contains) adapter.selectedFiles.remove(file);
         }
         MediaActionListener mediaActionListener = adapter.listener;
         if (mediaActionListener != null) {
-            mediaActionListener.onSelectionChanged(true, z, file);
+            mediaActionListener.onSelectionChanged(true, selected, file);
         }
     }
 
@@ -426,9 +426,9 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public interface MediaActionListener {
         /**
-         * z is true only for a long press outside select mode.
+         * longPress is true only for a long press outside select mode.
          */
-        void onItemClick(int matPos, boolean z, StatusFile file);
+        void onItemClick(int position, boolean longPress, StatusFile file);
 
         void onExpandClick(int pos, StatusFile file);
 

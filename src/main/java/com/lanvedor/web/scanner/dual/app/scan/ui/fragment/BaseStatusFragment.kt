@@ -100,7 +100,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
                     ToolBarView.ToolBarAction.CLOSE_SELECT,
                     getIsRecentLayout(),
                     0,
-                    mAdapter.getUnsavedFiles().size
+                    mAdapter.getFilesWithoutHeaders().size
                 )
             )
         }
@@ -304,7 +304,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
                         ToolBarView.ToolBarAction.CLOSE_SELECT,
                         getIsRecentLayout(),
                         0,
-                        mAdapter.getUnsavedFiles().size
+                        mAdapter.getFilesWithoutHeaders().size
                     )
                 )
             // The dismiss is delayed 500 ms and is skipped when the fragment is no longer resumed.
@@ -339,7 +339,7 @@ abstract class BaseStatusFragment<T : ViewBinding> : BaseFragment<T>(),
                         ToolBarView.ToolBarAction.CLOSE_SELECT,
                         getIsRecentLayout(),
                         0,
-                        mAdapter.getUnsavedFiles().size
+                        mAdapter.getFilesWithoutHeaders().size
                     )
                 )
             ToastUtil.showStringRes(R.string.saved_successfully)
