@@ -18,7 +18,6 @@ public final class CountrySelectListener implements RvCountryAdapter.OnCountryCl
     @Override
     public void onCountryClick(int position, Country country) {
         Intrinsics.checkNotNullParameter(country, "country");
-        CountryDataCache cache = CountryDataCache.INSTANCE;
         Intrinsics.checkNotNullParameter(country, "country");
         // Store the chosen country before handing the result back
         synchronized (CountryDataCache.lock) {

@@ -25,9 +25,8 @@ public final class ImageItemLongClickListener implements OnItemChildLongClickLis
         if (hostActivity instanceof WebFileManagerActivity) {
             activity = (WebFileManagerActivity) hostActivity;
         }
-        boolean enabled = true;
         if (activity != null) {
-            activity.setSelectionMode(enabled);
+            activity.setSelectionMode(true);
         }
 
         WebImageFragment.getAdapterOf(this.fragment).editMode = true;
