@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
  * is null.
  */
 suspend fun CountryViewModel.getCountryListCoroutine(appContext: Context) {
-    fileList.value = CountryDataCache.countries
+    countryList.value = CountryDataCache.countries
         ?: withContext(Dispatchers.IO) { appContext.countryDataLoader() }
 }
 
-/** Fills fileList on the main thread, where its observers run. */
+/** Fills countryList on the main thread, where its observers run. */
 fun CountryViewModel.getCountryList(context: Context) =
     GlobalScope.launch(Dispatchers.Main) { getCountryListCoroutine(context.applicationContext) }

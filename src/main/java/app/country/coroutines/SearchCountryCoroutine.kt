@@ -13,17 +13,17 @@ import java.util.Locale
  * yields the full list instance itself, not a copy. A null full list yields an empty result.
  */
 suspend fun CountryViewModel.searchCountryCoroutine(query: String) {
-    selectedList.value = withContext(Dispatchers.IO) {
+    searchResults.value = withContext(Dispatchers.IO) {
         if (query.isNotEmpty()) {
             ArrayList<Country>().also { filtered ->
-                fileList.value?.forEach { country ->
+                countryList.value?.forEach { country ->
                     if (country.name.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))) filtered.add(country)
                 }
             }
-        } else fileList.value
+        } else countryList.value
     }
 }
 
-/** Runs the search on the main thread, where selectedList is set. */
+/** Runs the search on the main thread, where searchResults is set. */
 fun CountryViewModel.launchSearchCountry(query: String) =
     GlobalScope.launch(Dispatchers.Main) { searchCountryCoroutine(query) }

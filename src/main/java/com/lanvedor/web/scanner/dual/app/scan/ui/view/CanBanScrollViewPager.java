@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 public class CanBanScrollViewPager extends ViewPager {
     public boolean scrollEnabled = true;
 
-    public boolean smoothScroll = true;
+    public boolean jumpWithoutAnimation = true;
 
     public CanBanScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,9 +47,9 @@ public class CanBanScrollViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item) {
-        // When smoothScroll is true, this jumps without animation. When it is false, the base
+        // When jumpWithoutAnimation is true, this jumps without animation. When it is false, the base
         // one-argument form decides.
-        if (smoothScroll) {
+        if (jumpWithoutAnimation) {
             super.setCurrentItem(item, false);
         } else {
             super.setCurrentItem(item);

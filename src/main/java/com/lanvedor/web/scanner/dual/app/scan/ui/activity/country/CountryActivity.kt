@@ -43,8 +43,8 @@ class CountryActivity : BaseActivity<ViewBinding>() {
         binding.countryRv.adapter = mAdapter
         // Both observers are registered before getCountryList runs, so the loaded result reaches
         // them. Tied to this activity's lifecycle, they are removed when it is destroyed.
-        viewModel.fileList.observe(this, CountryListObserver(0, this@CountryActivity))
-        viewModel.selectedList.observe(this, CountryListObserver(1, this@CountryActivity))
+        viewModel.countryList.observe(this, CountryListObserver(0, this@CountryActivity))
+        viewModel.searchResults.observe(this, CountryListObserver(1, this@CountryActivity))
         viewModel.getCountryList(this@CountryActivity)
         //搜索
         binding.searchBar.addTextChangedListener(CountrySearchWatcher(this@CountryActivity))

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 public final class CountryViewModel extends ViewModel {
 
-    public MutableLiveData<ArrayList<Country>> fileList;
-    public MutableLiveData<ArrayList<Country>> selectedList;
+    public MutableLiveData<ArrayList<Country>> countryList;
+    public MutableLiveData<ArrayList<Country>> searchResults;
 
     /**
      * Both lists start as empty ArrayLists, so reading getValue() returns an empty list, not null,
@@ -20,10 +20,10 @@ public final class CountryViewModel extends ViewModel {
         MutableLiveData<ArrayList<Country>> mutableLiveData =
                 new MutableLiveData();
         mutableLiveData.setValue(new ArrayList<Country>());
-        fileList = mutableLiveData;
+        countryList = mutableLiveData;
         mutableLiveData =
                 new MutableLiveData();
         mutableLiveData.setValue(new ArrayList());
-        selectedList = mutableLiveData;
+        searchResults = mutableLiveData;
     }
 }
