@@ -116,12 +116,12 @@ public final class WebFileManagerActivity extends BaseActivity {
                     throw null;
                 }
                 if (isSelectAll) {
-                    List mData = imgPage.mediaList;
-                    if (mData == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mData");
+                    List pageItems = imgPage.mediaList;
+                    if (pageItems == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaList");
                         throw null;
                     }
-                    count = mData.size();
+                    count = pageItems.size();
                 } else {
                     count = 0;
                 }
@@ -143,12 +143,12 @@ public final class WebFileManagerActivity extends BaseActivity {
                     throw null;
                 }
                 if (isSelectAll) {
-                    List mData2 = videoPage.mediaList;
-                    if (mData2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mData");
+                    List pageItems = videoPage.mediaList;
+                    if (pageItems == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaList");
                         throw null;
                     }
-                    count = mData2.size();
+                    count = pageItems.size();
                 } else {
                     count = 0;
                 }
@@ -165,12 +165,12 @@ public final class WebFileManagerActivity extends BaseActivity {
                     throw null;
                 }
                 if (isSelectAll) {
-                    List mData3 = docsPage.mediaList;
-                    if (mData3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mData");
+                    List pageItems = docsPage.mediaList;
+                    if (pageItems == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaList");
                         throw null;
                     }
-                    count = mData3.size();
+                    count = pageItems.size();
                 } else {
                     count = 0;
                 }
@@ -554,7 +554,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 webImageAdapter.editMode = false;
                 webImageAdapter.notifyDataSetChanged();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else if (currentItem == 1) {
@@ -569,7 +569,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 webVideoAdapter.editMode = false;
                 webVideoAdapter.notifyDataSetChanged();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else if (currentItem == 2) {
@@ -584,7 +584,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 webDocsAdapter.editMode = false;
                 webDocsAdapter.notifyDataSetChanged();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
