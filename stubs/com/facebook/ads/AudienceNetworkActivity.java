@@ -8,11 +8,11 @@ import java.util.Collection;
 
 public class AudienceNetworkActivity extends Activity {
     /** A back-press listener. */
-    public interface b {
+    public interface BackPressListener {
         boolean a();
     }
 
-    public final Collection<b> a_4 = new ArrayList<>();
+    public final Collection<BackPressListener> backPressListeners = new ArrayList<>();
 
     public static Class<?> e() {
         return AudienceNetworkActivity.class;

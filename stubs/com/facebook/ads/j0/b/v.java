@@ -8,23 +8,23 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class v {
-    public String a;
-    public String b;
-    public String f;
-    public int g;
-    public int h;
-    public int i;
-    public String j_2;
-    public final Map<String, String> e = new HashMap<>();
+    public String markup;
+    public String activationCommand;
+    public String requestId;
+    public int viewabilityCheckInitialDelay;
+    public int viewabilityCheckInterval;
+    public int skipAfterSeconds;
+    public String ct;
+    public final Map<String, String> extras = new HashMap<>();
 
     public static v b(JSONObject data) {
         v markup = new v();
-        markup.a = data.optString("markup");
-        markup.b = data.optString("activation_command");
-        markup.f = data.optString("request_id");
-        markup.g = data.optInt("viewability_check_initial_delay", 0);
-        markup.h = data.optInt("viewability_check_interval", 1000);
-        markup.j_2 = data.optString("ct");
+        markup.markup = data.optString("markup");
+        markup.activationCommand = data.optString("activation_command");
+        markup.requestId = data.optString("request_id");
+        markup.viewabilityCheckInitialDelay = data.optInt("viewability_check_initial_delay", 0);
+        markup.viewabilityCheckInterval = data.optInt("viewability_check_interval", 1000);
+        markup.ct = data.optString("ct");
         return markup;
     }
 }

@@ -2,5 +2,5 @@
 package com.facebook.ads.j0.b.e;
 
 public class n {
-    public com.facebook.ads.j0.z.e.f i;
+    public com.facebook.ads.j0.z.e.f orientation;
 }

@@ -2,7 +2,7 @@
 package com.facebook.ads.j0.b.e;
 
 public class o_2 {
-    public final q_2.Playable f = new q_2.Playable();
+    public final q_2.Playable playable = new q_2.Playable();
 
     public static o_2 a(k bundle) {
         return new o_2();

@@ -3,7 +3,7 @@ package com.facebook.ads.j0.b.e;
 
 public class q_2 {
     public static class Playable {
-        public n i;
+        public n params;
     }
 
     public static class Cta {
@@ -12,12 +12,12 @@ public class q_2 {
     }
 
     public static class Reward {
-        public String d;
+        public String serverUrl;
     }
 
-    public Playable i;
-    public b h_2;
+    public Playable playable;
+    public b layout;
     public Cta g;
     public String k;
-    public Reward j_2;
+    public Reward reward;
 }

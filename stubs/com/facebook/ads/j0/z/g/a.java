@@ -13,7 +13,7 @@ public class a {
 
     public a(Context context, boolean flag1, boolean flag2, String event,
             com.facebook.ads.j0.b.e.h layout, com.facebook.ads.j0.u.c logger,
-            com.facebook.ads.j0.z.a.a_2 listener,
+            com.facebook.ads.j0.z.FullscreenAdView.Listener listener,
             com.facebook.ads.j0.z.e.a.ViewabilityChecker checker,
             com.facebook.ads.j0.z.e.a.TouchDataRecorder recorder) {
         this.g = checker;

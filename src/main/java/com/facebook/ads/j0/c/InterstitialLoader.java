@@ -82,13 +82,13 @@ public class InterstitialLoader extends AdLoader {
             } else {
                 v markup = adapter.markup;
                 if (markup != null) {
-                    intent.putExtra("markup", j.F(markup.a));
-                    intent.putExtra("activation_command", markup.b);
-                    intent.putExtra("request_id", markup.f);
-                    intent.putExtra("viewability_check_initial_delay", markup.g);
-                    intent.putExtra("viewability_check_interval", markup.h);
-                    intent.putExtra("skipAfterSeconds", markup.i);
-                    intent.putExtra("ct", markup.j_2);
+                    intent.putExtra("markup", j.F(markup.markup));
+                    intent.putExtra("activation_command", markup.activationCommand);
+                    intent.putExtra("request_id", markup.requestId);
+                    intent.putExtra("viewability_check_initial_delay", markup.viewabilityCheckInitialDelay);
+                    intent.putExtra("viewability_check_interval", markup.viewabilityCheckInterval);
+                    intent.putExtra("skipAfterSeconds", markup.skipAfterSeconds);
+                    intent.putExtra("ct", markup.ct);
                 }
             }
             // Needed because adapter.context may be a non-Activity context, which cannot start an
@@ -157,7 +157,7 @@ public class InterstitialLoader extends AdLoader {
                 interstitialListener.onError(adapter, com.facebook.ads.d.fromCode(2006));
             } else {
                 (adapter.e = new y(adapter.context, adapter.uniqueId, adapter, adapter.listener)).a();
-                Map<String, String> extras = adapter.markup.e;
+                Map<String, String> extras = adapter.markup.extras;
                 if (extras.containsKey("orientation")) {
                     // A server-supplied orientation overrides the default; a non-numeric value
                     // makes parseInt throw.
@@ -275,10 +275,10 @@ public class InterstitialLoader extends AdLoader {
                     if (jSONObject.has("playable_data")) {
                         adapter.viewType = com.facebook.ads.j0.v.b.INTERSTITIAL_NATIVE_PLAYABLE;
                         o_2 playableAdData = o_2.a(adapter.nativeAdBundle);
-                        n playableParams = playableAdData.f.i;
+                        n playableParams = playableAdData.playable.params;
                         // Without playable parameters the orientation stays UNSPECIFIED, so show()
                         // passes -1.
-                        adapter.orientation = playableParams != null ? playableParams.i : com.facebook.ads.j0.z.e.f.UNSPECIFIED;
+                        adapter.orientation = playableParams != null ? playableParams.orientation : com.facebook.ads.j0.z.e.f.UNSPECIFIED;
                         adapter.g = new com.facebook.ads.j0.b.n(adapter, enumSet);
                         Context context4 = adapter.context;
                         j.z(context4, playableAdData, com.facebook.ads.j0.t.a.c(context4), adapter.g);

@@ -24,31 +24,31 @@ import java.util.concurrent.Executor;
  * listener and orientation change that f() makes.
  */
 @TargetApi(16)
-public class v extends RelativeLayout implements a, j$i.g {
+public class v extends RelativeLayout implements FullscreenAdView, RewardedVideoPlayerView.g {
 
   /** Reports the reward server's answer to the listener. */
-  public static class d implements com.facebook.ads.j0.a0.d.d.a {
+  public static class RewardServerListener implements com.facebook.ads.j0.a0.d.d.a {
 
     /**
      * Held weakly so a pending reward request does not keep the listener alive. If the listener
      * has been cleared, the result is dropped.
      */
-    public final WeakReference<a.a_2> a;
+    public final WeakReference<FullscreenAdView.Listener> listenerRef;
 
-    public d(WeakReference<a.a_2> listenerRef) {
-      this.a = listenerRef;
+    public RewardServerListener(WeakReference<FullscreenAdView.Listener> listenerRef) {
+      this.listenerRef = listenerRef;
     }
 
     @Override
     public void a() {
-      if (this.a.get() != null) {
-        this.a.get().b(n$o$n.REWARD_SERVER_FAILED.a);
+      if (this.listenerRef.get() != null) {
+        this.listenerRef.get().onEvent(RewardedVideoEvent.REWARD_SERVER_FAILED.value);
       }
     }
 
     @Override
     public void a(e_2 rewardServerResponse) {
-      if (this.a.get() == null) {
+      if (this.listenerRef.get() == null) {
         return;
       }
 
@@ -57,101 +57,101 @@ public class v extends RelativeLayout implements a, j$i.g {
       boolean success = rewardServerResponse != null && rewardServerResponse.a == 200;
 
       if (success) {
-        this.a.get().b(n$o$n.REWARD_SERVER_SUCCESS.a);
+        this.listenerRef.get().onEvent(RewardedVideoEvent.REWARD_SERVER_SUCCESS.value);
       } else {
-        this.a.get().b(n$o$n.REWARD_SERVER_FAILED.a);
+        this.listenerRef.get().onEvent(RewardedVideoEvent.REWARD_SERVER_FAILED.value);
       }
     }
   }
 
   /** Forwards the impression to the listener. */
-  public class b extends com.facebook.ads.j0.b.h {
+  public class ImpressionListener extends com.facebook.ads.j0.b.h {
 
     @Override
     public void a() {
-      a.a_2 listener = v.this.h;
+      FullscreenAdView.Listener listener = v.this.listener;
       if (listener != null) {
-        listener.b(n$o$n.REWARDED_VIDEO_IMPRESSION.a);
+        listener.onEvent(RewardedVideoEvent.REWARDED_VIDEO_IMPRESSION.value);
       }
     }
   }
 
-  public final com.facebook.ads.j0.b.e.b d;
+  public final com.facebook.ads.j0.b.e.b adLayout;
 
-  public final com.facebook.ads.j0.b.e.n c_3;
+  public final com.facebook.ads.j0.b.e.n playableParams;
 
-  public final com.facebook.ads.j0.b.e.q_2 b;
-  public final com.facebook.ads.j0.u.c a;
+  public final com.facebook.ads.j0.b.e.q_2 adDataModel;
+  public final com.facebook.ads.j0.u.c eventLogger;
 
-  public j$i l_2;
+  public RewardedVideoPlayerView playerView;
 
-  @Nullable public a.a_2 h;
+  @Nullable public FullscreenAdView.Listener listener;
 
   /** Impression tracking, created on first use. */
-  public com.facebook.ads.j0.b.b0 n_2;
+  public com.facebook.ads.j0.b.b0 impressionTracker;
 
-  @Nullable public Context f_2;
-  @Nullable public AudienceNetworkActivity g;
-  public int e;
+  @Nullable public Context context;
+  @Nullable public AudienceNetworkActivity activity;
+  public int previousOrientation;
 
   /** Back-press listener whose answer depends on whether the video has completed. */
-  public final AudienceNetworkActivity.b j_2 =
-      new AudienceNetworkActivity.b() {
+  public final AudienceNetworkActivity.BackPressListener backPressListener =
+      new AudienceNetworkActivity.BackPressListener() {
         @Override
         public boolean a() {
-          // The answer flips once b() sets m on video completion.
-          return !v.this.m;
+          // The answer flips once onVideoComplete() sets videoCompleted on video completion.
+          return !v.this.videoCompleted;
         }
       };
 
-  public boolean m;
+  public boolean videoCompleted;
 
   /** Detected click of the ad. */
-  public boolean k;
+  public boolean clickDetected;
 
-  public Executor i = com.facebook.ads.j0.a0.b.l.d;
+  public Executor executor = com.facebook.ads.j0.a0.b.l.d;
 
   public v(
-      Context context, com.facebook.ads.j0.u.c eventLogger, a.a_2 listener, com.facebook.ads.j0.b.e.q_2 adDataModel) {
+      Context context, com.facebook.ads.j0.u.c eventLogger, FullscreenAdView.Listener listener, com.facebook.ads.j0.b.e.q_2 adDataModel) {
     super(context);
-    this.f_2 = context;
-    this.h = listener;
-    this.a = eventLogger;
-    this.b = adDataModel;
-    this.c_3 = adDataModel.i.i;
-    this.d = adDataModel.h_2;
+    this.context = context;
+    this.listener = listener;
+    this.eventLogger = eventLogger;
+    this.adDataModel = adDataModel;
+    this.playableParams = adDataModel.playable.params;
+    this.adLayout = adDataModel.layout;
   }
 
   @Override
   public void a() {}
 
   @Override
-  public void e(boolean isBackground) {
-    l_2.h_2.b();
-    l_2.g.b();
+  public void pause(boolean isBackground) {
+    playerView.h_2.b();
+    playerView.g.b();
   }
 
   @Override
-  public void g(boolean isBackground) {
-    l_2.f();
+  public void resume(boolean isBackground) {
+    playerView.f();
   }
 
   /** Common handling for any click action performed by user. */
   @Override
-  public void b(boolean detectedClickUsingMotionEvents) {
-    // Set even when no web view exists yet. b() replays the click at completion if a web view is
+  public void onClick(boolean detectedClickUsingMotionEvents) {
+    // Set even when no web view exists yet. onVideoComplete() replays the click at completion if a web view is
     // present by then.
-    k = true;
-    com.facebook.ads.j0.z.e.a adWebView = l_2.getAdWebView();
+    clickDetected = true;
+    com.facebook.ads.j0.z.e.a adWebView = playerView.getAdWebView();
     if (adWebView == null) {
       return;
     }
 
-    com.facebook.ads.j0.z.g.a adClickHandler = h(adWebView);
+    com.facebook.ads.j0.z.g.a adClickHandler = createClickHandler(adWebView);
     adClickHandler.c(
-        b.g.b,
-        b.g.a,
-        b.k,
+        adDataModel.g.b,
+        adDataModel.g.a,
+        adDataModel.k,
         new HashMap<String, String>(),
         detectedClickUsingMotionEvents,
         null);
@@ -159,15 +159,15 @@ public class v extends RelativeLayout implements a, j$i.g {
   }
 
   @NonNull
-  public final com.facebook.ads.j0.z.g.a h(com.facebook.ads.j0.z.e.a adWebView) {
+  public final com.facebook.ads.j0.z.g.a createClickHandler(com.facebook.ads.j0.z.e.a adWebView) {
     return new com.facebook.ads.j0.z.g.a(
-        f_2,
+        context,
         true,
         false,
-        n$o$n.REWARDED_VIDEO_AD_CLICK.a,
-        d.a,
-        a,
-        h,
+        RewardedVideoEvent.REWARDED_VIDEO_AD_CLICK.value,
+        adLayout.a,
+        eventLogger,
+        listener,
         adWebView.getViewabilityChecker(),
         adWebView.getTouchDataRecorder());
   }
@@ -176,50 +176,50 @@ public class v extends RelativeLayout implements a, j$i.g {
   public void c(com.facebook.ads.j0.b0.a nativeAdBase, com.facebook.ads.j0.a0.b.p_2 viewVisibilityTracker) {
     // The tracker is created only on the first call. Later calls reuse it and ignore their
     // nativeAdBase and tracker arguments.
-    com.facebook.ads.j0.b.b0 eventHandler = n_2;
-    if (eventHandler == null) {
-      eventHandler =
+    com.facebook.ads.j0.b.b0 tracker = impressionTracker;
+    if (tracker == null) {
+      tracker =
           new com.facebook.ads.j0.b.b0(
               getContext(),
-              a,
+              eventLogger,
               nativeAdBase,
               viewVisibilityTracker,
-              new b());
-      this.n_2 = eventHandler;
-      eventHandler.g = b;
+              new ImpressionListener());
+      this.impressionTracker = tracker;
+      tracker.g = adDataModel;
     }
-    eventHandler.a();
+    tracker.a();
   }
 
   @Override
-  public void setListener(a.a_2 listener) {
-    this.h = listener;
+  public void setListener(FullscreenAdView.Listener listener) {
+    this.listener = listener;
   }
 
   @Override
   public void d() {
-    if (h != null) {
-      h.b(n$o$n.REWARDED_VIDEO_ERROR.a);
+    if (listener != null) {
+      listener.onEvent(RewardedVideoEvent.REWARDED_VIDEO_ERROR.value);
     }
   }
 
   @Override
   public void f(
       Intent intent, Bundle bundle, AudienceNetworkActivity activity) {
-    // Returning here leaves g unset, so onDestroy neither removes the back-press listener nor
+    // Returning here leaves activity unset, so onDestroy neither removes the back-press listener nor
     // restores orientation.
-    if (h == null || f_2 == null) {
+    if (listener == null || context == null) {
       return;
     }
-    this.g = activity;
+    this.activity = activity;
 
-    activity.a_4.add(j_2);
+    activity.backPressListeners.add(backPressListener);
 
     // Adjusting requested orientation by ad configuration
-    e = activity.getRequestedOrientation();
-    // e keeps the prior orientation for onDestroy. Ordinals 0, 1 and 2 map to unspecified,
+    previousOrientation = activity.getRequestedOrientation();
+    // previousOrientation keeps the prior orientation for onDestroy. Ordinals 0, 1 and 2 map to unspecified,
     // portrait and landscape. Any other ordinal leaves the orientation as it was.
-    switch (c_3.i.ordinal()) {
+    switch (playableParams.orientation.ordinal()) {
       case 1:
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         break;
@@ -233,101 +233,101 @@ public class v extends RelativeLayout implements a, j$i.g {
         break;
     }
 
-    l_2 =
-        new j$i(
-            f_2,
-            com.facebook.ads.j0.b.e.o_2.b(b),
-            a,
-            h,
+    playerView =
+        new RewardedVideoPlayerView(
+            context,
+            com.facebook.ads.j0.b.e.o_2.b(adDataModel),
+            eventLogger,
+            listener,
             this,
             true,
             false);
-    addView(l_2);
-    h.e(this);
-    l_2.e();
+    addView(playerView);
+    listener.e(this);
+    playerView.e();
   }
 
   @Override
   public void c() {
-    if (h != null) {
-      h.b(n$o$n.REWARDED_VIDEO_END_ACTIVITY.a);
+    if (listener != null) {
+      listener.onEvent(RewardedVideoEvent.REWARDED_VIDEO_END_ACTIVITY.value);
     }
   }
 
   @Override
-  public void a(Bundle outState) {}
+  public void onSaveInstanceState(Bundle outState) {}
 
   @Override
   public void onDestroy() {
-    if (g != null) {
-      g.a_4.remove(j_2);
-      g.setRequestedOrientation(e);
+    if (activity != null) {
+      activity.backPressListeners.remove(backPressListener);
+      activity.setRequestedOrientation(previousOrientation);
     }
-    com.facebook.ads.j0.z.e.a adWebView = l_2 != null ? l_2.getAdWebView() : null;
-    // Viewability and touch data are logged only when b.k is non-empty.
-    if (adWebView != null && !TextUtils.isEmpty(b.k)) {
+    com.facebook.ads.j0.z.e.a adWebView = playerView != null ? playerView.getAdWebView() : null;
+    // Viewability and touch data are logged only when adDataModel.k is non-empty.
+    if (adWebView != null && !TextUtils.isEmpty(adDataModel.k)) {
       HashMap<String, String> params = new HashMap<>();
       adWebView.getViewabilityChecker().e(params);
       params.put(
           "touch",
           p.a.b.b.g.j.t(adWebView.getTouchDataRecorder().e()));
-      ((com.facebook.ads.j0.u.d) a).i(b.k, params);
+      ((com.facebook.ads.j0.u.d) eventLogger).i(adDataModel.k, params);
     }
-    if (l_2 != null) {
-      l_2.g();
+    if (playerView != null) {
+      playerView.g();
     }
-    // After destroy the view holds no listener, activity or context. Callbacks that check h then
+    // After destroy the view holds no listener, activity or context. Callbacks that check listener then
     // do nothing.
-    h = null;
-    g = null;
-    f_2 = null;
+    listener = null;
+    activity = null;
+    context = null;
   }
 
   @Override
   public void onWindowFocusChanged(boolean hasWindowFocus) {
     super.onWindowFocusChanged(hasWindowFocus);
-    // Focus changes before the web view exists are ignored. Losing focus reuses the e(false) pause
+    // Focus changes before the web view exists are ignored. Losing focus reuses the pause(false)
     // path.
-    if (l_2.getAdWebView() == null) {
+    if (playerView.getAdWebView() == null) {
       return;
     }
 
     if (hasWindowFocus) {
-      l_2.f();
+      playerView.f();
     } else {
-      e(false);
+      pause(false);
     }
   }
 
   @Override
-  public void b() {
+  public void onVideoComplete() {
     // Set first so the back-press listener sees completion before anything else runs.
-    m = true;
-    String rewardServerUrl = b.j_2.d;
-    if (f_2 != null && !TextUtils.isEmpty(rewardServerUrl)) {
+    videoCompleted = true;
+    String rewardServerUrl = adDataModel.reward.serverUrl;
+    if (context != null && !TextUtils.isEmpty(rewardServerUrl)) {
       HashMap<String, String> params = new HashMap<>();
       com.facebook.ads.j0.a0.d.d task =
-          new com.facebook.ads.j0.a0.d.d(f_2, params, null);
-      task.e = new d(new WeakReference<>(h));
-      // Runs on executor i, which can be replaced before completion.
-      task.executeOnExecutor(this.i, rewardServerUrl);
+          new com.facebook.ads.j0.a0.d.d(context, params, null);
+      task.e = new RewardServerListener(new WeakReference<>(listener));
+      // Runs on the executor, which can be replaced before completion.
+      task.executeOnExecutor(this.executor, rewardServerUrl);
     }
 
-    if (h != null) {
-      h.f(
-          n$o$n.REWARDED_VIDEO_COMPLETE.a, new n$o$p(0, 0));
+    if (listener != null) {
+      listener.onEvent(
+          RewardedVideoEvent.REWARDED_VIDEO_COMPLETE.value, new Reward(0, 0));
     }
 
     // Open click URL upon completion, if user has clicked before.
-    com.facebook.ads.j0.z.e.a adWebView = l_2.getAdWebView();
+    com.facebook.ads.j0.z.e.a adWebView = playerView.getAdWebView();
     // Replays the click only if one was detected during playback and the web view still exists.
-    if (k && adWebView != null) {
-      com.facebook.ads.j0.z.g.a clickHandler = h(adWebView);
+    if (clickDetected && adWebView != null) {
+      com.facebook.ads.j0.z.g.a clickHandler = createClickHandler(adWebView);
       HashMap<String, String> clickParams = new HashMap<>();
-      Uri uri = Uri.parse(b.g.a);
+      Uri uri = Uri.parse(adDataModel.g.a);
       clickHandler.g.e(clickParams);
       clickParams.put("touch", p.a.b.b.g.j.t(clickHandler.h.e()));
-      com.facebook.ads.j0.a.b clickAction = clickHandler.a(uri, b.k, clickParams, false);
+      com.facebook.ads.j0.a.b clickAction = clickHandler.a(uri, adDataModel.k, clickParams, false);
       if (clickAction != null) {
         clickAction.b();
       }

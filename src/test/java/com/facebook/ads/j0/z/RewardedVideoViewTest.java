@@ -18,9 +18,9 @@ public class RewardedVideoViewTest {
 
   private static v newView(String rewardServerUrl) {
     q_2 adData = new q_2();
-    adData.i = new q_2.Playable();
-    adData.j_2 = new q_2.Reward();
-    adData.j_2.d = rewardServerUrl;
+    adData.playable = new q_2.Playable();
+    adData.reward = new q_2.Reward();
+    adData.reward.serverUrl = rewardServerUrl;
     return new v(RuntimeEnvironment.getApplication(), null, null, adData);
   }
 
@@ -28,7 +28,7 @@ public class RewardedVideoViewTest {
   public void onDestroyWithoutPlayerView_clearsState() {
     v view = newView("https://reward.example");
     view.onDestroy();
-    assertNull(view.f_2);
+    assertNull(view.context);
   }
 
   @Test
@@ -36,11 +36,11 @@ public class RewardedVideoViewTest {
     List<Runnable> started = new ArrayList<>();
     v emptyUrl = newView("");
     v noContext = newView("https://reward.example");
-    noContext.f_2 = null;
+    noContext.context = null;
     for (v view : new v[] {emptyUrl, noContext}) {
-      view.i = started::add;
-      view.l_2 = new j$i(RuntimeEnvironment.getApplication(), null, null, null, null, true, false);
-      view.b();
+      view.executor = started::add;
+      view.playerView = new RewardedVideoPlayerView(RuntimeEnvironment.getApplication(), null, null, null, null, true, false);
+      view.onVideoComplete();
     }
     assertEquals(0, started.size());
   }

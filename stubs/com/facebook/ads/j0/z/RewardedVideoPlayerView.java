@@ -5,14 +5,14 @@ package com.facebook.ads.j0.z;
 import android.content.Context;
 import android.view.View;
 
-public class j$i extends View {
+public class RewardedVideoPlayerView extends View {
     public interface g {}
 
     public final com.facebook.ads.j0.a.b h_2 = new com.facebook.ads.j0.a.b();
     public final com.facebook.ads.j0.a.b g = new com.facebook.ads.j0.a.b();
 
-    public j$i(Context context, com.facebook.ads.j0.b.e.o_2 playable,
-            com.facebook.ads.j0.u.c logger, a.a_2 listener, g host, boolean flag1, boolean flag2) {
+    public RewardedVideoPlayerView(Context context, com.facebook.ads.j0.b.e.o_2 playable,
+            com.facebook.ads.j0.u.c logger, FullscreenAdView.Listener listener, g host, boolean flag1, boolean flag2) {
         super(context);
     }
 

@@ -6,26 +6,26 @@ import android.os.Bundle;
 
 import com.facebook.ads.AudienceNetworkActivity;
 
-public interface a {
-    interface a_2 {
-        void b(String event);
+public interface FullscreenAdView {
+    interface Listener {
+        void onEvent(String event);
 
         void e(Object view);
 
-        void f(String event, n$o$p reward);
+        void onEvent(String event, Reward reward);
     }
 
     void a();
 
-    void e(boolean isBackground);
+    void pause(boolean isBackground);
 
-    void g(boolean isBackground);
+    void resume(boolean isBackground);
 
-    void b(boolean detectedClickUsingMotionEvents);
+    void onClick(boolean detectedClickUsingMotionEvents);
 
     void c(com.facebook.ads.j0.b0.a nativeAd, com.facebook.ads.j0.a0.b.p_2 tracker);
 
-    void setListener(a_2 listener);
+    void setListener(Listener listener);
 
     void d();
 
@@ -33,9 +33,9 @@ public interface a {
 
     void c();
 
-    void a(Bundle outState);
+    void onSaveInstanceState(Bundle outState);
 
     void onDestroy();
 
-    void b();
+    void onVideoComplete();
 }

@@ -2,7 +2,7 @@
 // no ads.
 package com.facebook.ads.j0.z;
 
-public enum n$o$n {
+public enum RewardedVideoEvent {
     REWARD_SERVER_FAILED,
     REWARD_SERVER_SUCCESS,
     REWARDED_VIDEO_IMPRESSION,
@@ -11,5 +11,5 @@ public enum n$o$n {
     REWARDED_VIDEO_END_ACTIVITY,
     REWARDED_VIDEO_COMPLETE;
 
-    public final String a = name();
+    public final String value = name();
 }
