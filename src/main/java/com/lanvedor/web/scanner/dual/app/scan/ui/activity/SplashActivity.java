@@ -16,7 +16,7 @@ import com.lanvedor.web.scanner.dual.app.scan.base.BaseActivity;
 import com.lanvedor.web.scanner.dual.app.scan.common.AppState;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.ActivitySplashBinding;
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.web.WebActivity;
-import app.scan.helper.CacheClearTask;
+import app.scan.helper.AdPreloadTask;
 
 import app.ads.ids.AdConfig;
 
@@ -50,10 +50,10 @@ public final class SplashActivity extends BaseActivity {
         AdManager.getInstance().load(context.getApplicationContext(), AdConfig.WHATSAPPWEB_INTER_MAIN_2_NEXT);
         // Preloads adUnitSet2, the slot MainActivity shows on every third launch.
         AdManager.getInstance().load(context, AdUnitIds.adUnitSet2);
-        CacheClearTask cacheClearTask = new CacheClearTask(context, openWebScreen);
+        AdPreloadTask preloadTask = new AdPreloadTask(context, openWebScreen);
         long currentTimeMillis = System.currentTimeMillis();
         // The runnable first runs 800 ms after posting. The start time is taken before that delay.
-        handler.postDelayed(new SplashWaitRunnable(cacheClearTask, currentTimeMillis, 3000, handler, 300), 800);
+        handler.postDelayed(new SplashWaitRunnable(preloadTask, currentTimeMillis, 3000, handler, 300), 800);
     }
 
     @Override

@@ -15,14 +15,14 @@ import lib.sdk.task.TaskCallback;
 /**
  * Registers both web activities, loads their items and then notifies the callback.
  */
-public final class CacheClearTask extends Task {
+public final class AdPreloadTask extends Task {
 
     public final Context context;
     public final TaskCallback callback;
 
-    public CacheClearTask(Context context, TaskCallback cleanupCallback) {
+    public AdPreloadTask(Context context, TaskCallback callback) {
         this.context = context;
-        this.callback = cleanupCallback;
+        this.callback = callback;
     }
 
     @Override
