@@ -47,7 +47,7 @@ import app.web.listeners.DownloadCallback;
 import app.web.listeners.DownloadOkDismissListener;
 import app.web.listeners.DownloadOkOpenFilesListener;
 import app.web.listeners.HomeBottomAdListener;
-import app.web.listeners.IgnoreValueCallbackAlt;
+import app.web.listeners.IgnoreValueCallback;
 import app.web.listeners.StartActivityTask;
 import app.web.listeners.ThemeValueCallback;
 import app.web.listeners.WebAdClickListener;
@@ -96,7 +96,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
 
     /**
      * The screen this one leads back to and its exit interstitial, registered with the preload
-     * manager by CacheClearTask.
+     * manager by AdPreloadTask.
      */
     public static final List<Class<?>> webActivityClasses = CollectionsKt.listOf(MainActivity.class);
     public static final List<AdUnit> exitAdConfigs = CollectionsKt.listOf(AdConfig.WHATSAPPWEB_INTER_MAIN_2_NEXT);
@@ -406,7 +406,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
     }
 
     public static void toggleTheme(WebActivity activity) {
-        activity.agentWeb.getJsAccessEntrace().callJs(TOGGLE_THEME_SCRIPT, IgnoreValueCallbackAlt.INSTANCE);
+        activity.agentWeb.getJsAccessEntrace().callJs(TOGGLE_THEME_SCRIPT, IgnoreValueCallback.INSTANCE);
     }
 
     /**
