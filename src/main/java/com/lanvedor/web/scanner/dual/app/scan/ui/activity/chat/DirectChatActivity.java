@@ -61,7 +61,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         }
         if (country != null) {
             TextView textView = ((ActivityDirectChatBinding) (directChatActivity.getBinding())).tvCode;
-            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvCode");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCode");
             textView.setText("+" + country.dialCode);
         }
     }
@@ -165,7 +165,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         } else if (Intrinsics.areEqual(view, ((ActivityDirectChatBinding) getBinding()).tvAddContact)) {
             DirectChatViewModel viewModel = getViewModel();
             EditText editText = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
-            Intrinsics.checkNotNullExpressionValue(editText, "mBinding.etPhoneNumber");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.etPhoneNumber");
             String phoneNumber = editText.getText().toString();
             if (viewModel == null) {
                 throw null;
@@ -188,10 +188,10 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         } else if (Intrinsics.areEqual(view, ((ActivityDirectChatBinding) getBinding()).tvSend)) {
             DirectChatViewModel viewModel2 = getViewModel();
             EditText editText2 = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
-            Intrinsics.checkNotNullExpressionValue(editText2, "mBinding.etPhoneNumber");
+            Intrinsics.checkNotNullExpressionValue(editText2, "binding.etPhoneNumber");
             String phoneNumber = editText2.getText().toString();
             EditText editText3 = ((ActivityDirectChatBinding) getBinding()).etMessage;
-            Intrinsics.checkNotNullExpressionValue(editText3, "mBinding.etMessage");
+            Intrinsics.checkNotNullExpressionValue(editText3, "binding.etMessage");
             String message = editText3.getText().toString();
             if (viewModel2 == null) {
                 throw null;

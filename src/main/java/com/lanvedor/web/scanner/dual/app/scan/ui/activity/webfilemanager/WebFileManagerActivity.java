@@ -103,7 +103,7 @@ public final class WebFileManagerActivity extends BaseActivity {
     public final void setAllSelected(boolean isSelectAll) {
         int count;
         ViewPager scrollPager = ((ActivityFileManagerBinding) getBinding()).pager;
-        Intrinsics.checkNotNullExpressionValue(scrollPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(scrollPager, "binding.pager");
         int toolBarCount = 0;
         // Page 0 uses type 1, page 1 uses type 2, page 2 uses type 4, the same as
         // getCurrentType.
@@ -252,7 +252,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         this.mAdapter = new WebFileManagerFragmentAdapter(supportFragmentManager, dataList, titleList);
         ViewPager viewPager = ((ActivityFileManagerBinding) getBinding()).pager;
-        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.pager");
         WebFileManagerFragmentAdapter mAdapter = this.mAdapter;
         if (mAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -263,7 +263,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         // the images page.
         int fileType = getIntent().getIntExtra("FILE_TYPE", 0);
         CanBanScrollViewPager canBanScrollViewPager = ((ActivityFileManagerBinding) getBinding()).pager;
-        Intrinsics.checkNotNullExpressionValue(canBanScrollViewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(canBanScrollViewPager, "binding.pager");
         int page = 0;
         if (fileType != 1) {
             if (fileType == 2) {
@@ -274,7 +274,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         }
         canBanScrollViewPager.setCurrentItem(page);
         ViewPager viewPager2 = ((ActivityFileManagerBinding) getBinding()).pager;
-        Intrinsics.checkNotNullExpressionValue(viewPager2, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.pager");
         // With three pages, a limit of 2 keeps every fragment attached from any position. The
         // other pages' fragments and adapters stay alive while the user switches between them.
         viewPager2.setOffscreenPageLimit(2);
@@ -319,7 +319,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         switch (actionType) {
             case 1:
                 ViewPager sharePager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-                Intrinsics.checkNotNullExpressionValue(sharePager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(sharePager, "binding.pager");
                 switch (sharePager.getCurrentItem()) {
                     case 0:
                         category = "image";
@@ -335,7 +335,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 break;
             case 2:
                 ViewPager repostPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-                Intrinsics.checkNotNullExpressionValue(repostPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(repostPager, "binding.pager");
                 switch (repostPager.getCurrentItem()) {
                     case 0:
                         event = "image";
@@ -351,7 +351,7 @@ public final class WebFileManagerActivity extends BaseActivity {
                 break;
             case 4:
                 ViewPager deletePager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-                Intrinsics.checkNotNullExpressionValue(deletePager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(deletePager, "binding.pager");
                 switch (deletePager.getCurrentItem()) {
                     case 0:
                         eventName = "image";
@@ -376,7 +376,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         switch (actionType) {
             case 1: {
                 ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-                Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(viewPager, "binding.pager");
                 switch (viewPager.getCurrentItem()) {
                     case 0:
                         EventTracker.logEvent("click_share_file", "image_fullscreen");
@@ -390,7 +390,7 @@ public final class WebFileManagerActivity extends BaseActivity {
             }
             case 2: {
                 ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-                Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(viewPager, "binding.pager");
                 switch (viewPager.getCurrentItem()) {
                     case 0:
                         EventTracker.logEvent("click_repost_file", "image_fullscreen");
@@ -404,7 +404,7 @@ public final class WebFileManagerActivity extends BaseActivity {
             }
             case 4: {
                 ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-                Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
+                Intrinsics.checkNotNullExpressionValue(viewPager, "binding.pager");
                 switch (viewPager.getCurrentItem()) {
                     case 0:
                         EventTracker.logEvent("click_delete_file", "image_fullscreen");
@@ -425,7 +425,7 @@ public final class WebFileManagerActivity extends BaseActivity {
      */
     public static final int getCurrentType(WebFileManagerActivity activity) {
         ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.pager");
         switch (viewPager.getCurrentItem()) {
             case 0:
                 return 1;
@@ -442,7 +442,7 @@ public final class WebFileManagerActivity extends BaseActivity {
      */
     public static final boolean hasCheckedItems(WebFileManagerActivity activity) {
         ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.pager");
         switch (viewPager.getCurrentItem()) {
             case 0:
                 WebImageFragment webImageFragment = activity.mImageFragment;
@@ -479,11 +479,8 @@ public final class WebFileManagerActivity extends BaseActivity {
      */
     public static final void deleteChecked(WebFileManagerActivity activity) {
         ViewPager viewPager = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
-        viewPager.getCurrentItem();
-        ViewPager viewPager2 = ((ActivityFileManagerBinding) activity.getBinding()).pager;
-        Intrinsics.checkNotNullExpressionValue(viewPager2, "mBinding.pager");
-        int currentItem = viewPager2.getCurrentItem();
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.pager");
+        int currentItem = viewPager.getCurrentItem();
         if (currentItem == 0) {
              activity.getViewModel().deleteFiles(1);
         } else if (currentItem != 1) {
@@ -536,7 +533,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         imageView.setSelected(false);
         ((ActivityFileManagerBinding) getBinding()).toolBar.setSelectedCount(0);
         ViewPager viewPager = ((ActivityFileManagerBinding) getBinding()).pager;
-        Intrinsics.checkNotNullExpressionValue(viewPager, "mBinding.pager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.pager");
         // Only the visible page is reset. This matches the lock that stops page changes while
         // editing.
         int currentItem = viewPager.getCurrentItem();
