@@ -33,7 +33,7 @@ public class RewardedVideoAdController implements AdController {
   }
 
   public void load(
-      String webView,
+      String webViewMarkup,
       boolean useCache) {
     try {
       // The earlier loader's callbacks are cut off before release, so a late onAdLoaded from it
@@ -56,7 +56,7 @@ public class RewardedVideoAdController implements AdController {
 
       rewardedView = new RewardedVideoLoader(adData.context, adLoadConfig);
       rewardedView.eventHandler = new RewardedVideoListener(this);
-      rewardedView.load(webView);
+      rewardedView.load(webViewMarkup);
     } catch (Exception e) {
       AdLogger.logError(adData.context, "api", 1008, e);
       listenerAdapter.onError(adData.getAd(), AdError.forCode(2004));

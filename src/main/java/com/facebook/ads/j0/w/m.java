@@ -7,11 +7,11 @@ public enum m {
     HEIGHT_400(-1, 400, 4),
     HEIGHT_50(-1, 50, 5);
     
-    public final int a;
+    public final int value;
     
     // Only the value is kept; width and height are not stored.
     m(int width, int height, int value) {
         // HEIGHT_50 stores 5, not 50; values don't follow height.
-        this.a = value;
+        this.value = value;
     }
 }

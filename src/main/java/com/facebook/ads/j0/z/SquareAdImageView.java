@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 /** Measures itself as a square. */
-public class x extends com.facebook.ads.j0.z.g.d {
+public class SquareAdImageView extends com.facebook.ads.j0.z.g.d {
 
-    @Nullable public ImageView.ScaleType g;
+    @Nullable public ImageView.ScaleType pendingScaleType;
 
-    public x(Context context) {
+    public SquareAdImageView(Context context) {
       super(context);
     }
 
@@ -38,14 +38,14 @@ public class x extends com.facebook.ads.j0.z.g.d {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
       }
       // Calls super because the override below only stores the value.
-      if (g != null) {
-        super.setScaleType(g);
+      if (pendingScaleType != null) {
+        super.setScaleType(pendingScaleType);
       }
     }
 
     /** The scale type is only applied on the next measure pass. */
     @Override
     public void setScaleType(ImageView.ScaleType scaleType) {
-      this.g = scaleType;
+      this.pendingScaleType = scaleType;
     }
   }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 /** Image view that measures itself as a square. */
-public class z extends ImageView {
+public class SquareImageView extends ImageView {
 
-    @Nullable public ScaleType a;
+    @Nullable public ScaleType pendingScaleType;
 
-    public z(Context context) {
+    public SquareImageView(Context context) {
       super(context);
     }
 
@@ -38,14 +38,14 @@ public class z extends ImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
       }
       // Goes through super, since this class's setScaleType only records the type.
-      if (a != null) {
-        super.setScaleType(a);
+      if (pendingScaleType != null) {
+        super.setScaleType(pendingScaleType);
       }
     }
 
     /** The scale type is only applied on the next measure pass. */
     @Override
     public void setScaleType(ScaleType scaleType) {
-      this.a = scaleType;
+      this.pendingScaleType = scaleType;
     }
   }
