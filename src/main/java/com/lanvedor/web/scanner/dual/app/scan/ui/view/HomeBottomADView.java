@@ -16,7 +16,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 
-import app.ads.banner.HomeBottomAdListener;
+import app.ads.banner.HomeBottomAdLoadCallback;
 import app.scan.helper.CoroutineUtils;
 import app.ads.config.AdUnit;
 
@@ -75,7 +75,7 @@ public class HomeBottomADView extends ConstraintLayout {
         if(null!=context){
             // One ad is requested. The listener holds this view, and its result reaches
             // setNativeAd through bindNativeAd.
-            CoroutineUtils.requestAd(context, adUnit, 1, new HomeBottomAdListener(HomeBottomADView.this));
+            CoroutineUtils.requestAd(context, adUnit, 1, new HomeBottomAdLoadCallback(HomeBottomADView.this));
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lanvedor.web.scanner.dual.app.scan.R;
 
-import app.ads.banner.WebNativeAdListener;
+import app.ads.banner.WebNativeAdLoadCallback;
 import app.ads.config.AdUnit;
 import app.scan.helper.CoroutineUtils;
 
@@ -118,7 +118,7 @@ public class WebNativeADView extends ConstraintLayout {
 
 
     /**
-     * Requests one ad; app.ads.banner.WebNativeAdListener binds it or counts the failure.
+     * Requests one ad; app.ads.banner.WebNativeAdLoadCallback binds it or counts the failure.
      */
     public void loadAd(Context context, AdUnit adUnit) {
         // With no context, the failure count is reset and nothing is requested.
@@ -128,7 +128,7 @@ public class WebNativeADView extends ConstraintLayout {
         }
         this.context = context;
         this.adUnit = adUnit;
-        CoroutineUtils.requestAd(context, adUnit, 1, new WebNativeAdListener(this));
+        CoroutineUtils.requestAd(context, adUnit, 1, new WebNativeAdLoadCallback(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView;
 
 import app.adkit.core.loader.nativead.NativeAdCallback;
 
-public class HomeBottomAdListener extends NativeAdCallback {
+public class HomeBottomAdLoadCallback extends NativeAdCallback {
 	public final HomeBottomADView view;
 
 	// retries the load until the third failure, then notifies the listener
@@ -35,7 +35,7 @@ public class HomeBottomAdListener extends NativeAdCallback {
 		}
 	}
 
-	public HomeBottomAdListener(HomeBottomADView view) {
+	public HomeBottomAdLoadCallback(HomeBottomADView view) {
 		super();
 		this.view = view;
 	}

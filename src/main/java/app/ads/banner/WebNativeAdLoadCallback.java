@@ -9,7 +9,7 @@ import app.adkit.core.loader.nativead.NativeAdCallback;
 import app.ads.config.AdUnit;
 import app.scan.helper.CoroutineUtils;
 
-public class WebNativeAdListener extends NativeAdCallback {
+public class WebNativeAdLoadCallback extends NativeAdCallback {
 	public final WebNativeADView view;
 
 	@Override
@@ -50,7 +50,7 @@ public class WebNativeAdListener extends NativeAdCallback {
 		}
 	}
 
-	public WebNativeAdListener(WebNativeADView view) {
+	public WebNativeAdLoadCallback(WebNativeADView view) {
 		super();
 		this.view = view;
 	}
