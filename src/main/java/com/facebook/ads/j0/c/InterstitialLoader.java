@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import com.facebook.ads.AudienceNetworkActivity;
@@ -40,7 +42,7 @@ public class InterstitialLoader extends AdLoader {
     public void show() {
         q_2 adapter = (q_2) this.loadedAdapter;
         boolean ready = adapter.ready;
-        int orientation = 0;
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         // When the adapter is not ready, nothing is started and the listener gets error e instead.
         if (!ready) {
             com.facebook.ads.j0.b.c listener = adapter.listener;
@@ -50,23 +52,22 @@ public class InterstitialLoader extends AdLoader {
             }
         } else {
             Intent intent = new Intent(adapter.context, AudienceNetworkActivity.e());
-            int rotation = ((WindowManager) adapter.context.getSystemService("window")).getDefaultDisplay().getRotation();
+            int rotation = ((WindowManager) adapter.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
             com.facebook.ads.j0.z.e.f adOrientation = adapter.orientation;
             // Pick the screen orientation for the ad activity, using the reversed variant when the device is turned around
             if (adOrientation == com.facebook.ads.j0.z.e.f.UNSPECIFIED) {
-                // Values follow the platform screen-orientation constants: -1 unspecified, 0
-                // landscape, 1 portrait, 8 reverse landscape, 9 reverse portrait.
-                orientation = -1;
+                orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             } else if (adOrientation == com.facebook.ads.j0.z.e.f.LANDSCAPE) {
                 // Rotation 2 (180°) or 3 (270°) switches to reverse landscape; rotation 0 or 1
                 // keeps landscape (0).
-                if (rotation == 2 || rotation == 3) {
-                    orientation = 8;
+                if (rotation == Surface.ROTATION_180 || rotation == Surface.ROTATION_270) {
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                 }
             } else {
                 // Covers PORTRAIT and any other value: rotation 2 gives reverse portrait,
                 // everything else plain portrait.
-                orientation = rotation != 2 ? 1 : 9;
+                orientation = rotation != Surface.ROTATION_180 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                        : ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
             }
             intent.putExtra("predefinedOrientationKey", orientation);
             intent.putExtra("uniqueId", adapter.uniqueId);
@@ -374,7 +375,7 @@ public class InterstitialLoader extends AdLoader {
             boolean hasUrl = !TextUtils.isEmpty(url);
             // The click is always reported, but a URL is opened only when asked and non-empty.
             if (shouldOpen && hasUrl) {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 if (!(loader.context instanceof Activity)) {
                     // A non-Activity context needs a new task to start an activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
