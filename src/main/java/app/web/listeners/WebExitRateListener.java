@@ -27,16 +27,15 @@ public final class WebExitRateListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        ActivityWebBinding mBinding = WebActivity.getBinding(activity);
-        View statusBar = mBinding.statusBar;
+        ActivityWebBinding binding = WebActivity.getBinding(activity);
+        View statusBar = binding.statusBar;
         // Resets the status bar to white and light mode once the exit dialog closes.
         statusBar.setBackgroundColor(ResourcesCompat.getColor(activity.getResources(),
                 R.color.white, activity.getTheme()));
         StatusBarUtil.setLightMode(activity);
         // Resets isFirstLoad and shows the scroll view again.
         WebActivity.getViewModel(activity).isFirstLoad = true;
-        ActivityWebBinding mBinding2 = WebActivity.getBinding(activity);
-        FrameLayout scrollView = mBinding2.scrollView;
+        FrameLayout scrollView = WebActivity.getBinding(activity).scrollView;
         scrollView.setVisibility(View.VISIBLE);
         // The rate dialog appears only while RATE_DIALOG_SHOW_COUNT is still 0, the default when
         // unset; this listener never increments it.

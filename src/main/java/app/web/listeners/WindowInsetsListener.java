@@ -31,14 +31,12 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             // Layout is updated only when the left cutout inset changes, avoiding a relayout on
             // every insets pass; this listener never hides the view again.
             if (newInset != activity.cutoutInset) {
-                View dividerView = WebActivity.getBinding(activity).statusBarLand;
-                ViewGroup.LayoutParams layoutParams = dividerView.getLayoutParams();
+                View statusBar = WebActivity.getBinding(activity).statusBarLand;
+                ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
                 activity.cutoutInset = newInset;
                 layoutParams.width = newInset;
-                View dividerParams = WebActivity.getBinding(activity).statusBarLand;
-                dividerParams.setLayoutParams(layoutParams);
-                View dividerVisible = WebActivity.getBinding(activity).statusBarLand;
-                dividerVisible.setVisibility(View.VISIBLE);
+                statusBar.setLayoutParams(layoutParams);
+                statusBar.setVisibility(View.VISIBLE);
             }
         }
         // System window insets are consumed even without a cutout, so children see them as zero.
