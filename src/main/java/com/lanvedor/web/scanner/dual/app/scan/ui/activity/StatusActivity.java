@@ -49,17 +49,15 @@ public final class StatusActivity extends BaseActivity {
     public boolean mIsRecent = true;
 
     /**
-     * The cases match ToolBarAction ordinals, and onMessageEvent's switch does the same.
-     * Reordering that enum's constants silently changes which branch runs in both places. Ordinal
-     * 4 and any other ordinal fall to default and do nothing.
+     * ENTER_SELECT, SELECTING and any other action fall to default and do nothing.
      */
     public static final void handleMenuAction(StatusActivity activity, ToolBarView.ToolBarAction action) {
         EventBus eventBus;
-        switch (action.ordinal()) {
-            case 0:
+        switch (action) {
+            case BACK:
                 activity.onBackPressed();
                 return;
-            case 1:
+            case SHARE:
                 OperateEvent operateEvent;
                 if (activity.mIsRecent) {
                     EventTracker.logEvent("click_share_status", "recent");
@@ -73,10 +71,10 @@ public final class StatusActivity extends BaseActivity {
                 eventBus.post(operateEvent);
                 return;
 
-            case 2:
+            case HELP:
                 activity.showCourseDialog();
                 return;
-            case 3:
+            case REPOST:
                 if (activity.mIsRecent) {
                     EventTracker.logEvent("click_repost_status", "recent");
                 } else {
@@ -87,13 +85,13 @@ public final class StatusActivity extends BaseActivity {
                 eventBus.post(operateEvent2);
                 return;
 
-            case 5:
+            case CLOSE_SELECT:
                 eventBus = EventBus.getDefault();
                 OperateEvent operateEvent3 = new OperateEvent(ToolBarView.ToolBarAction.CLOSE_SELECT, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
                 eventBus.post(operateEvent3);
                 return;
 
-            case 6:
+            case DELETE:
                 // The delete dialog takes "just one selected" for its singular or plural text.
                 boolean hasSelection = activity.mSelectedCount == 1;
                 StatusDeleteListener deleteListener = new StatusDeleteListener(activity);
@@ -102,7 +100,7 @@ public final class StatusActivity extends BaseActivity {
                 deleteBuilder.canceledOnTouchOutside(true);
                 new DeleteDialog(activity, hasSelection, deleteBuilder, deleteListener).show();
                 return;
-            case 7:
+            case DOWNLOAD:
                 if (CoroutineUtils.isFastClick()) {
                     return;
                 }
@@ -110,13 +108,13 @@ public final class StatusActivity extends BaseActivity {
                 OperateEvent operateEvent4 = new OperateEvent(ToolBarView.ToolBarAction.DOWNLOAD, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
                 eventBus.post(operateEvent4);
                 return;
-            case 8:
+            case SELECT_ALL:
                 eventBus = EventBus.getDefault();
                 OperateEvent operateEvent5 = new OperateEvent(ToolBarView.ToolBarAction.SELECT_ALL, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
                 eventBus.post(operateEvent5);
                 return;
 
-            case 9:
+            case UNSELECT_ALL:
                 eventBus = EventBus.getDefault();
                 OperateEvent operateEvent6 = new OperateEvent(ToolBarView.ToolBarAction.UNSELECT_ALL, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
                 eventBus.post(operateEvent6);
@@ -232,7 +230,7 @@ public final class StatusActivity extends BaseActivity {
             }
         } else if (event instanceof OperateEvent) {
             // The counts and page flag are copied before the switch, so later toolbar actions and
-            // cases 8 and 10 use these values.
+            // SELECT_ALL and SELECTING use these values.
             this.mSelectedCount = ((OperateEvent) event).count;
             this.mTotalCount = ((OperateEvent) event).totalCount;
             this.mIsRecent = ((OperateEvent) event).isRecentLayout;
@@ -248,10 +246,10 @@ public final class StatusActivity extends BaseActivity {
             if (((OperateEvent) event).type != null) {
                 ToolBarView toolBarView;
                 int count;
-                switch (((OperateEvent) event).type.ordinal()) {
-                    case 4:
+                switch (((OperateEvent) event).type) {
+                    case ENTER_SELECT:
                         // Entering edit mode happens only once. Paging and tab clicks are turned
-                        // off so the selection stays on one page until case 5 restores them.
+                        // off so the selection stays on one page until CLOSE_SELECT restores them.
                         if (!((ActivityStatusBinding) getBinding()).toolBarView.editing) {
                             ((ActivityStatusBinding) getBinding()).toolBarView.showEditing();
                             ((ActivityStatusBinding) getBinding()).vpStatus.scrollEnabled = false;
@@ -260,27 +258,27 @@ public final class StatusActivity extends BaseActivity {
                             return;
                         }
                         return;
-                    case 5:
+                    case CLOSE_SELECT:
                         ((ActivityStatusBinding) getBinding()).toolBarView.showUnedit();
                         ((ActivityStatusBinding) getBinding()).vpStatus.scrollEnabled = true;
                         setTabsClickable(true);
                         ((ActivityStatusBinding) getBinding()).toolBarView.setHelpVisible(true);
                         return;
-                    case 6:
+                    case DELETE:
                         ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(0);
                         return;
-                    case 8:
+                    case SELECT_ALL:
                         ((ActivityStatusBinding) getBinding()).toolBarView.selectAllChecked();
                         toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
                         count = this.mTotalCount;
-                        // Cases 8 and 10 break instead of returning, and share the
+                        // SELECT_ALL and SELECTING break instead of returning, and share the
                         // setSelectedCount call after the switch.
                         break;
-                    case 9:
+                    case UNSELECT_ALL:
                         ((ActivityStatusBinding) getBinding()).toolBarView.unselectAllChecked();
                         ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(0);
                         return;
-                    case 10:
+                    case SELECTING:
                         toolBarView = ((ActivityStatusBinding) getBinding()).toolBarView;
                         count = this.mSelectedCount;
                         break;

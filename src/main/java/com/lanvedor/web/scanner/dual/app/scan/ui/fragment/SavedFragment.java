@@ -54,14 +54,12 @@ public final class SavedFragment extends BaseStatusFragment {
         if ((event instanceof OperateEvent)) {
             OperateEvent operateEvent = (OperateEvent) event;
             if (operateEvent.type != null) {
-                // The cases are matched by enum ordinal, so reordering the constants of this type
-                // changes which case fires. All other ordinals are ignored.
-                int ordinal = operateEvent.type.ordinal();
-                switch (ordinal) {
-                    case 6:
+                // All other actions are ignored.
+                switch (operateEvent.type) {
+                    case DELETE:
                         RvMediaAdapter mAdapter = getAdapter(this);
-                        // When the adapter is null, ordinal 6 throws an uninitialized-property
-                        // exception naming "mAdapter", while ordinals 5 and 4 silently do nothing.
+                        // When the adapter is null, DELETE throws an uninitialized-property
+                        // exception naming "mAdapter", while CLOSE_SELECT and ENTER_SELECT do nothing.
                         if (mAdapter != null) {
                             deleteList(mAdapter.selectedFiles);
                             break;
@@ -69,7 +67,7 @@ public final class SavedFragment extends BaseStatusFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
-                    case 5:
+                    case CLOSE_SELECT:
                         RvMediaAdapter mAdapter2 = getAdapter(this);
                         if (mAdapter2 != null) {
                             mAdapter2.showCheckbox = false;
@@ -78,7 +76,7 @@ public final class SavedFragment extends BaseStatusFragment {
                             mAdapter2.notifyDataSetChanged();
                             break;
                         } else break;
-                    case 4:
+                    case ENTER_SELECT:
                         RvMediaAdapter mAdapter3 = getAdapter(this);
                         if (mAdapter3 != null) {
                             mAdapter3.showCheckbox = true;
