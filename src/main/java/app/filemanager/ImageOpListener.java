@@ -25,7 +25,7 @@ public final class ImageOpListener extends DefaultMediaActionListener {
 
     @Override
     public void onDelete(int position) {
-        WebFileManagerActivity.onDeleteRequested();
+        WebFileManagerActivity.tag();
         WebFileManagerViewModel viewModel = this.activity.getViewModel();
         if (viewModel != null) {
             // The deletion is launched rather than awaited, so action 4 is recorded before the

@@ -55,7 +55,6 @@ import kotlin.jvm.functions.Function0;
  */
 public final class WebFileManagerActivity extends BaseActivity {
 
-    public static final WebFileManagerActivity Companion = null;
     public static final List<Class<?>> webActivityClasses =
             CollectionsKt.listOf(WebActivity.class);
     public static final List<AdUnit> exitAdConfigs =
@@ -589,7 +588,7 @@ public final class WebFileManagerActivity extends BaseActivity {
         setAllSelected(false);
     }
 
-    public static final String onDeleteRequested() {
+    public static final String tag() {
         return "WebFileManagerActivity";
     }
 
