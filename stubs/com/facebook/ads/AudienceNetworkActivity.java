@@ -9,7 +9,7 @@ import java.util.Collection;
 public class AudienceNetworkActivity extends Activity {
     /** A back-press listener. */
     public interface BackPressListener {
-        boolean a();
+        boolean onBackPressed();
     }
 
     public final Collection<BackPressListener> backPressListeners = new ArrayList<>();

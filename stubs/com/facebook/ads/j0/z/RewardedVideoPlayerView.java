@@ -22,7 +22,7 @@ public class RewardedVideoPlayerView extends View {
 
     public void g() {}
 
-    public com.facebook.ads.j0.z.e.a getAdWebView() {
+    public com.facebook.ads.j0.z.e.AdWebView getAdWebView() {
         return null;
     }
 }

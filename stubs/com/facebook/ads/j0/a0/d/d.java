@@ -7,26 +7,26 @@ import android.os.AsyncTask;
 
 import java.util.Map;
 
-public class d extends AsyncTask<String, Void, e_2> {
-    public interface a {
-        void a();
+public class d extends AsyncTask<String, Void, HttpResponse> {
+    public interface Listener {
+        void onFailure();
 
-        void a(e_2 response);
+        void onResponse(HttpResponse response);
     }
 
-    public a e;
+    public Listener listener;
 
     public d(Context context, Map<String, String> params, Object extra) {}
 
     @Override
-    protected e_2 doInBackground(String... urls) {
+    protected HttpResponse doInBackground(String... urls) {
         return null;
     }
 
     @Override
-    protected void onPostExecute(e_2 response) {
-        if (e != null) {
-            e.a();
+    protected void onPostExecute(HttpResponse response) {
+        if (listener != null) {
+            listener.onFailure();
         }
     }
 }

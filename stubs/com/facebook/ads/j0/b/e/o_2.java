@@ -2,13 +2,13 @@
 package com.facebook.ads.j0.b.e;
 
 public class o_2 {
-    public final q_2.Playable playable = new q_2.Playable();
+    public final AdDataModel.Playable playable = new AdDataModel.Playable();
 
     public static o_2 a(k bundle) {
         return new o_2();
     }
 
-    public static o_2 b(q_2 adData) {
+    public static o_2 b(AdDataModel adData) {
         return new o_2();
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.ads.AudienceNetworkActivity;
-import com.facebook.ads.j0.a0.d.e_2;
+import com.facebook.ads.j0.a0.d.HttpResponse;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
 public class v extends RelativeLayout implements FullscreenAdView, RewardedVideoPlayerView.g {
 
   /** Reports the reward server's answer to the listener. */
-  public static class RewardServerListener implements com.facebook.ads.j0.a0.d.d.a {
+  public static class RewardServerListener implements com.facebook.ads.j0.a0.d.d.Listener {
 
     /**
      * Held weakly so a pending reward request does not keep the listener alive. If the listener
@@ -40,21 +40,21 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
       if (this.listenerRef.get() != null) {
         this.listenerRef.get().onEvent(RewardedVideoEvent.REWARD_SERVER_FAILED.value);
       }
     }
 
     @Override
-    public void a(e_2 rewardServerResponse) {
+    public void onResponse(HttpResponse rewardServerResponse) {
       if (this.listenerRef.get() == null) {
         return;
       }
 
       // Only status 200 counts as success. A null response or any other code, including other 2xx
       // codes, reports failure.
-      boolean success = rewardServerResponse != null && rewardServerResponse.a == 200;
+      boolean success = rewardServerResponse != null && rewardServerResponse.statusCode == 200;
 
       if (success) {
         this.listenerRef.get().onEvent(RewardedVideoEvent.REWARD_SERVER_SUCCESS.value);
@@ -65,10 +65,10 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
   }
 
   /** Forwards the impression to the listener. */
-  public class ImpressionListener extends com.facebook.ads.j0.b.h {
+  public class ImpressionListener extends com.facebook.ads.j0.b.ImpressionCallback {
 
     @Override
-    public void a() {
+    public void onImpression() {
       FullscreenAdView.Listener listener = v.this.listener;
       if (listener != null) {
         listener.onEvent(RewardedVideoEvent.REWARDED_VIDEO_IMPRESSION.value);
@@ -80,7 +80,7 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
 
   public final com.facebook.ads.j0.b.e.n playableParams;
 
-  public final com.facebook.ads.j0.b.e.q_2 adDataModel;
+  public final com.facebook.ads.j0.b.e.AdDataModel adDataModel;
   public final com.facebook.ads.j0.u.c eventLogger;
 
   public RewardedVideoPlayerView playerView;
@@ -88,7 +88,7 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
   @Nullable public FullscreenAdView.Listener listener;
 
   /** Impression tracking, created on first use. */
-  public com.facebook.ads.j0.b.b0 impressionTracker;
+  public com.facebook.ads.j0.b.ImpressionTracker impressionTracker;
 
   @Nullable public Context context;
   @Nullable public AudienceNetworkActivity activity;
@@ -98,7 +98,7 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
   public final AudienceNetworkActivity.BackPressListener backPressListener =
       new AudienceNetworkActivity.BackPressListener() {
         @Override
-        public boolean a() {
+        public boolean onBackPressed() {
           // The answer flips once onVideoComplete() sets videoCompleted on video completion.
           return !v.this.videoCompleted;
         }
@@ -112,7 +112,7 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
   public Executor executor = com.facebook.ads.j0.a0.b.l.d;
 
   public v(
-      Context context, com.facebook.ads.j0.u.c eventLogger, FullscreenAdView.Listener listener, com.facebook.ads.j0.b.e.q_2 adDataModel) {
+      Context context, com.facebook.ads.j0.u.c eventLogger, FullscreenAdView.Listener listener, com.facebook.ads.j0.b.e.AdDataModel adDataModel) {
     super(context);
     this.context = context;
     this.listener = listener;
@@ -142,12 +142,12 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
     // Set even when no web view exists yet. onVideoComplete() replays the click at completion if a web view is
     // present by then.
     clickDetected = true;
-    com.facebook.ads.j0.z.e.a adWebView = playerView.getAdWebView();
+    com.facebook.ads.j0.z.e.AdWebView adWebView = playerView.getAdWebView();
     if (adWebView == null) {
       return;
     }
 
-    com.facebook.ads.j0.z.g.a adClickHandler = createClickHandler(adWebView);
+    com.facebook.ads.j0.z.g.AdClickHandler adClickHandler = createClickHandler(adWebView);
     adClickHandler.c(
         adDataModel.g.b,
         adDataModel.g.a,
@@ -159,8 +159,8 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
   }
 
   @NonNull
-  public final com.facebook.ads.j0.z.g.a createClickHandler(com.facebook.ads.j0.z.e.a adWebView) {
-    return new com.facebook.ads.j0.z.g.a(
+  public final com.facebook.ads.j0.z.g.AdClickHandler createClickHandler(com.facebook.ads.j0.z.e.AdWebView adWebView) {
+    return new com.facebook.ads.j0.z.g.AdClickHandler(
         context,
         true,
         false,
@@ -176,10 +176,10 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
   public void c(com.facebook.ads.j0.b0.a nativeAdBase, com.facebook.ads.j0.a0.b.p_2 viewVisibilityTracker) {
     // The tracker is created only on the first call. Later calls reuse it and ignore their
     // nativeAdBase and tracker arguments.
-    com.facebook.ads.j0.b.b0 tracker = impressionTracker;
+    com.facebook.ads.j0.b.ImpressionTracker tracker = impressionTracker;
     if (tracker == null) {
       tracker =
-          new com.facebook.ads.j0.b.b0(
+          new com.facebook.ads.j0.b.ImpressionTracker(
               getContext(),
               eventLogger,
               nativeAdBase,
@@ -263,7 +263,7 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
       activity.backPressListeners.remove(backPressListener);
       activity.setRequestedOrientation(previousOrientation);
     }
-    com.facebook.ads.j0.z.e.a adWebView = playerView != null ? playerView.getAdWebView() : null;
+    com.facebook.ads.j0.z.e.AdWebView adWebView = playerView != null ? playerView.getAdWebView() : null;
     // Viewability and touch data are logged only when adDataModel.k is non-empty.
     if (adWebView != null && !TextUtils.isEmpty(adDataModel.k)) {
       HashMap<String, String> params = new HashMap<>();
@@ -308,7 +308,7 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
       HashMap<String, String> params = new HashMap<>();
       com.facebook.ads.j0.a0.d.d task =
           new com.facebook.ads.j0.a0.d.d(context, params, null);
-      task.e = new RewardServerListener(new WeakReference<>(listener));
+      task.listener = new RewardServerListener(new WeakReference<>(listener));
       // Runs on the executor, which can be replaced before completion.
       task.executeOnExecutor(this.executor, rewardServerUrl);
     }
@@ -319,14 +319,14 @@ public class v extends RelativeLayout implements FullscreenAdView, RewardedVideo
     }
 
     // Open click URL upon completion, if user has clicked before.
-    com.facebook.ads.j0.z.e.a adWebView = playerView.getAdWebView();
+    com.facebook.ads.j0.z.e.AdWebView adWebView = playerView.getAdWebView();
     // Replays the click only if one was detected during playback and the web view still exists.
     if (clickDetected && adWebView != null) {
-      com.facebook.ads.j0.z.g.a clickHandler = createClickHandler(adWebView);
+      com.facebook.ads.j0.z.g.AdClickHandler clickHandler = createClickHandler(adWebView);
       HashMap<String, String> clickParams = new HashMap<>();
       Uri uri = Uri.parse(adDataModel.g.a);
-      clickHandler.g.e(clickParams);
-      clickParams.put("touch", p.a.b.b.g.j.t(clickHandler.h.e()));
+      clickHandler.viewabilityChecker.e(clickParams);
+      clickParams.put("touch", p.a.b.b.g.j.t(clickHandler.touchDataRecorder.e()));
       com.facebook.ads.j0.a.b clickAction = clickHandler.a(uri, adDataModel.k, clickParams, false);
       if (clickAction != null) {
         clickAction.b();

@@ -3,7 +3,7 @@ package com.facebook.ads.j0.z;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.facebook.ads.j0.b.e.q_2;
+import com.facebook.ads.j0.b.e.AdDataModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 public class RewardedVideoViewTest {
 
   private static v newView(String rewardServerUrl) {
-    q_2 adData = new q_2();
-    adData.playable = new q_2.Playable();
-    adData.reward = new q_2.Reward();
+    AdDataModel adData = new AdDataModel();
+    adData.playable = new AdDataModel.Playable();
+    adData.reward = new AdDataModel.Reward();
     adData.reward.serverUrl = rewardServerUrl;
     return new v(RuntimeEnvironment.getApplication(), null, null, adData);
   }

@@ -4,7 +4,7 @@ package com.facebook.ads.j0.z.e;
 import java.util.HashMap;
 import java.util.Map;
 
-public class a {
+public class AdWebView {
     public static class ViewabilityChecker {
         public void e(Map<String, String> params) {}
     }

@@ -7,17 +7,17 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public class a {
-    public final com.facebook.ads.j0.z.e.a.ViewabilityChecker g;
-    public final com.facebook.ads.j0.z.e.a.TouchDataRecorder h;
+public class AdClickHandler {
+    public final com.facebook.ads.j0.z.e.AdWebView.ViewabilityChecker viewabilityChecker;
+    public final com.facebook.ads.j0.z.e.AdWebView.TouchDataRecorder touchDataRecorder;
 
-    public a(Context context, boolean flag1, boolean flag2, String event,
+    public AdClickHandler(Context context, boolean flag1, boolean flag2, String event,
             com.facebook.ads.j0.b.e.h layout, com.facebook.ads.j0.u.c logger,
             com.facebook.ads.j0.z.FullscreenAdView.Listener listener,
-            com.facebook.ads.j0.z.e.a.ViewabilityChecker checker,
-            com.facebook.ads.j0.z.e.a.TouchDataRecorder recorder) {
-        this.g = checker;
-        this.h = recorder;
+            com.facebook.ads.j0.z.e.AdWebView.ViewabilityChecker checker,
+            com.facebook.ads.j0.z.e.AdWebView.TouchDataRecorder recorder) {
+        this.viewabilityChecker = checker;
+        this.touchDataRecorder = recorder;
     }
 
     public void c(String url, String fallbackUrl, String token, Map<String, String> params,

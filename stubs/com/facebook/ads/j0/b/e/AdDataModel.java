@@ -1,7 +1,7 @@
 // Stand-in for an ad SDK's internal class (rewarded-video ad data); plain stand-in, serves no ads.
 package com.facebook.ads.j0.b.e;
 
-public class q_2 {
+public class AdDataModel {
     public static class Playable {
         public n params;
     }
