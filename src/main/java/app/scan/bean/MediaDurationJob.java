@@ -45,8 +45,8 @@ public final class MediaDurationJob extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object value) {
         try {
             ResultKt.throwOnFailure(value);
-            // Only files with checked true are probed. Others are returned with size untouched.
-            if (this.fileRef.element.checked) {
+            // Only videos are probed. Others are returned with duration untouched.
+            if (this.fileRef.element.isVideo) {
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
     
@@ -55,14 +55,14 @@ public final class MediaDurationJob extends SuspendLambda implements Function2<C
                     String tempDuration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     StatusFile file = this.fileRef.element;
                 
-                    // The duration is in milliseconds and is written to size. An empty or
+                    // The duration is in milliseconds. An empty or
                     // non-numeric value stores -1.
                     long duration = !TextUtils.isEmpty(tempDuration) && TextUtils.isDigitsOnly(tempDuration)
                             ? Long.parseLong(tempDuration) : -1L;
-                    file.size = duration;
+                    file.duration = duration;
         
                 } catch (Exception e) {
-                    // If setDataSource or extraction throws, the error is only logged and size
+                    // If setDataSource or extraction throws, the error is only logged and duration
                     // keeps its earlier value.
                     e.printStackTrace();
                 } finally {

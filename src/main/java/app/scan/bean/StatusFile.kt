@@ -10,19 +10,19 @@ import kotlinx.coroutines.withContext
 
 /**
  * A file on the status screens: a status image or video, the month header before a group of saved
- * ones (directory true), or the folder statuses are saved to.
+ * ones (isHeader true), or the folder statuses are saved to.
  */
 class StatusFile : File, Serializable {
 
-    @JvmField var checked = false
-    @JvmField var directory = false
+    @JvmField var isVideo = false
+    @JvmField var isHeader = false
 
-    @JvmField var size: Long = 0
+    @JvmField var duration: Long = 0
     @JvmField var absoluteFilePath: String = ""
 
 
     /**
-     * Equality covers checked and size as well as the path. Changing either one changes equals and
+     * Equality covers isVideo and duration as well as the path. Changing either one changes equals and
      * hashCode, so they must not change while the instance is in a hash set or used as a map key.
      */
     override fun equals(other: Any?): Boolean {
@@ -32,8 +32,8 @@ class StatusFile : File, Serializable {
 
         other as StatusFile
 
-        if (size != other.size) return false
-        if (checked != other.checked) return false
+        if (duration != other.duration) return false
+        if (isVideo != other.isVideo) return false
         if (absoluteFilePath != other.absoluteFilePath) return false
 
         return true
@@ -41,23 +41,23 @@ class StatusFile : File, Serializable {
 
     override fun hashCode(): Int {
         var result = super.hashCode()
-        result = 31 * result + size.hashCode()
-        result = 31 * result + checked.hashCode()
+        result = 31 * result + duration.hashCode()
+        result = 31 * result + isVideo.hashCode()
         result = 31 * result + absoluteFilePath.hashCode()
         return result
     }
 
-    constructor(pathname: String, directory: Boolean) : super(pathname) {
+    constructor(pathname: String, isHeader: Boolean) : super(pathname) {
         // Captured once at construction and not updated later.
         this.absoluteFilePath = this.absolutePath
-        this.directory = directory
+        this.isHeader = isHeader
     }
 
     companion object {
         suspend fun fromFile(file: File): StatusFile {
             val mediaFile = StatusFile(file.absolutePath, false).apply {
-                // Here checked is set to whether the file is a video, not to a selection state.
-                this.checked = MediaTypes.isVideoFile(this)
+                // Only videos get a duration read by MediaDurationJob.
+                this.isVideo = MediaTypes.isVideoFile(this)
             }
             val fileRef = Ref.ObjectRef<StatusFile>().apply { element = mediaFile }
             return withContext(Dispatchers.IO, MediaDurationJob(fileRef, null) as suspend CoroutineScope.() -> StatusFile)

@@ -91,8 +91,8 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
             } else {
                 isSaved = true;
             }
-            // The first argument is 2 for checked files and 1 otherwise.
-            mediaItems.add(new MediaFile(file.checked ? 2 : 1, file.getName(), file.getAbsolutePath(), file.size, isSaved, file.lastModified(), false, 64));
+            // The first argument is 2 for videos and 1 otherwise.
+            mediaItems.add(new MediaFile(file.isVideo ? 2 : 1, file.getName(), file.getAbsolutePath(), file.duration, isSaved, file.lastModified(), false, 64));
         }
         ArrayList matchedItems = new ArrayList();
         int index = 0;

@@ -53,7 +53,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public boolean skipSaved;
     /**
-     * Items with directory set are month headers (view type 0). All other items are media rows.
+     * Items with isHeader set are month headers (view type 0). All other items are media rows.
      */
     public ArrayList<StatusFile> mediaFiles = new ArrayList();
     /**
@@ -78,7 +78,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
         copy.addAll(mediaFiles);
         ArrayList<StatusFile> pickedList = new ArrayList<>();
         for (Object item : copy) {
-            final boolean isHeader = ((StatusFile) item).directory;
+            final boolean isHeader = ((StatusFile) item).isHeader;
             if (!isHeader) pickedList.add((StatusFile) item);
         }
         return pickedList;
@@ -95,7 +95,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
             final StatusFile mediaFile = (StatusFile) item;
             // With skipSaved, each item costs a directory listing through isSaved, so the work
             // grows with list size times folder size.
-            final boolean selectable = skipSaved ? !mediaFile.directory && !isSaved(mediaFile) : !mediaFile.directory;
+            final boolean selectable = skipSaved ? !mediaFile.isHeader && !isSaved(mediaFile) : !mediaFile.isHeader;
             if (selectable) pickedList.add((StatusFile) item);
         }
         return pickedList;
@@ -124,7 +124,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemViewType(int position) {
         // An empty list or a negative position gives view type 1. A position past the end still
         // throws.
-        if (position >= 0 && mediaFiles.size() != 0 && mediaFiles.get(position).directory) {
+        if (position >= 0 && mediaFiles.size() != 0 && mediaFiles.get(position).isHeader) {
             return 0;
         } else {
             return 1;
@@ -151,11 +151,11 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
             requestBuilder.load(absolutePath);
             requestBuilder.into(mediaHolder.coverView);
             // 时间文字
-            if (file.checked) {
+            if (file.isVideo) {
                 mediaHolder.timeView.setVisibility(View.VISIBLE);
-                // The label appears only when checked is set, and shows size formatted by
+                // The label appears only for videos, and shows the duration formatted by
                 // CoroutineUtils.formatDuration.
-                mediaHolder.timeView.setText(CoroutineUtils.formatDuration(file.size));
+                mediaHolder.timeView.setText(CoroutineUtils.formatDuration(file.duration));
             } else {
                 mediaHolder.timeView.setVisibility(View.GONE);
             }
