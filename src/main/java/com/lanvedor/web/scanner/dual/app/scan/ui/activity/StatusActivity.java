@@ -58,7 +58,7 @@ public final class StatusActivity extends BaseActivity {
                 activity.onBackPressed();
                 return;
             case SHARE:
-                OperateEvent operateEvent;
+                OperateEvent shareEvent;
                 if (activity.mIsRecent) {
                     EventTracker.logEvent("click_share_status", "recent");
                 } else {
@@ -67,8 +67,8 @@ public final class StatusActivity extends BaseActivity {
                 eventBus = EventBus.getDefault();
                 // Each posted event carries mIsRecent, mSelectedCount and mTotalCount as last
                 // received, so the receiver sees which page and selection the action applies to.
-                operateEvent = new OperateEvent(ToolBarView.ToolBarAction.SHARE, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
-                eventBus.post(operateEvent);
+                shareEvent = new OperateEvent(ToolBarView.ToolBarAction.SHARE, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(shareEvent);
                 return;
 
             case HELP:
@@ -81,43 +81,43 @@ public final class StatusActivity extends BaseActivity {
                     EventTracker.logEvent("click_repost_status", "saved");
                 }
                 eventBus = EventBus.getDefault();
-                OperateEvent operateEvent2 = new OperateEvent(ToolBarView.ToolBarAction.REPOST, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
-                eventBus.post(operateEvent2);
+                OperateEvent repostEvent = new OperateEvent(ToolBarView.ToolBarAction.REPOST, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(repostEvent);
                 return;
 
             case CLOSE_SELECT:
                 eventBus = EventBus.getDefault();
-                OperateEvent operateEvent3 = new OperateEvent(ToolBarView.ToolBarAction.CLOSE_SELECT, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
-                eventBus.post(operateEvent3);
+                OperateEvent closeEvent = new OperateEvent(ToolBarView.ToolBarAction.CLOSE_SELECT, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(closeEvent);
                 return;
 
             case DELETE:
                 // The delete dialog takes "just one selected" for its singular or plural text.
-                boolean hasSelection = activity.mSelectedCount == 1;
+                boolean singleSelected = activity.mSelectedCount == 1;
                 StatusDeleteListener deleteListener = new StatusDeleteListener(activity);
                 MaterialDialog.Builder deleteBuilder = new MaterialDialog.Builder(activity);
                 deleteBuilder.customView(R.layout.dialog_delete, false);
                 deleteBuilder.canceledOnTouchOutside(true);
-                new DeleteDialog(activity, hasSelection, deleteBuilder, deleteListener).show();
+                new DeleteDialog(activity, singleSelected, deleteBuilder, deleteListener).show();
                 return;
             case DOWNLOAD:
                 if (CoroutineUtils.isFastClick()) {
                     return;
                 }
                 eventBus = EventBus.getDefault();
-                OperateEvent operateEvent4 = new OperateEvent(ToolBarView.ToolBarAction.DOWNLOAD, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
-                eventBus.post(operateEvent4);
+                OperateEvent downloadEvent = new OperateEvent(ToolBarView.ToolBarAction.DOWNLOAD, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(downloadEvent);
                 return;
             case SELECT_ALL:
                 eventBus = EventBus.getDefault();
-                OperateEvent operateEvent5 = new OperateEvent(ToolBarView.ToolBarAction.SELECT_ALL, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
-                eventBus.post(operateEvent5);
+                OperateEvent selectAllEvent = new OperateEvent(ToolBarView.ToolBarAction.SELECT_ALL, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(selectAllEvent);
                 return;
 
             case UNSELECT_ALL:
                 eventBus = EventBus.getDefault();
-                OperateEvent operateEvent6 = new OperateEvent(ToolBarView.ToolBarAction.UNSELECT_ALL, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
-                eventBus.post(operateEvent6);
+                OperateEvent unselectAllEvent = new OperateEvent(ToolBarView.ToolBarAction.UNSELECT_ALL, activity.mIsRecent, activity.mSelectedCount, activity.mTotalCount, false, 16);
+                eventBus.post(unselectAllEvent);
                 return;
             default:
                 return;
