@@ -21,7 +21,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     }
 
     /**
-     * An unchecked item is downloaded and marked checked. A checked item instead asks for
+     * An unsaved item is downloaded and marked saved. A saved item instead asks for
      * confirmation to delete it.
      */
     @Override
@@ -29,7 +29,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         FileDetailsDialogFragment.stopPlayback(fragment);
         // Computed before any removal: true only when the current item is the last one.
         boolean autoClose = fragment.curPosition == fragment.mediaList.size() - 1;
-        if (!((MediaFile) fragment.mediaList.get(fragment.curPosition)).checked) {
+        if (!((MediaFile) fragment.mediaList.get(fragment.curPosition)).isSaved) {
             MediaActionListener listener = fragment.listener;
             if (listener != null) {
                 listener.onDownload(fragment.curPosition);
@@ -38,9 +38,9 @@ public final class DeleteClickListener implements View.OnClickListener {
             Object item = fragment.mediaList.get(fragment.curPosition);
             Intrinsics.checkNotNullExpressionValue(item, "mData[mCurPosition]");
             MediaFile mediaFile = (MediaFile) item;
-            mediaFile.checked = true;
+            mediaFile.isSaved = true;
             fragment.mediaList.set(fragment.curPosition, mediaFile);
-            // Redraws so the button reflects the new checked state.
+            // Redraws so the button reflects the new saved state.
             fragment.refresh();
         } else {
             final FileDeleteDialog dialog = new FileDeleteDialog(fragment.requireContext());

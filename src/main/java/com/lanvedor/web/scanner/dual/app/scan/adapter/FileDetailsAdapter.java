@@ -37,7 +37,7 @@ public final class FileDetailsAdapter<T extends MediaFile> extends BaseQuickAdap
             baseViewHolder.setGone(R.id.iv_video_ctrl, true);
             // 图片缓存
             Glide.with(getContext()).
-                    load(fileData.enabled ? fileData.filePath : R.drawable.ic_file_place_holder).
+                    load(fileData.fileExists ? fileData.filePath : R.drawable.ic_file_place_holder).
                     placeholder(R.drawable.ic_file_place_holder).
                     signature(new ObjectKey("" + fileData.type + fileData.lastModified)).
                     into((ImageView) baseViewHolder.getView(R.id.photo_view));
@@ -48,7 +48,7 @@ public final class FileDetailsAdapter<T extends MediaFile> extends BaseQuickAdap
             baseViewHolder.setGone(R.id.video_view, false);
             baseViewHolder.setGone(R.id.iv_video_ctrl, true);
             //  缩略图
-            Glide.with(getContext()).load(fileData.enabled ? fileData.filePath : R.drawable.ic_file_place_holder).
+            Glide.with(getContext()).load(fileData.fileExists ? fileData.filePath : R.drawable.ic_file_place_holder).
                     placeholder(R.drawable.ic_file_place_holder).
                     signature(new ObjectKey("" + fileData.type + fileData.lastModified)).
                     into((ImageView) baseViewHolder.getView(R.id.iv_cover));

@@ -28,7 +28,7 @@ import unnamed.FileDetailsClickListener;
 /**
  * Full-screen viewer of images and videos, added over android.R.id.content (so it is not shown as
  * a dialog) and swiped page by page. Its buttons report to listener: close, share, repost, play or
- * pause a video, and download or delete (by the shown file's checked flag).
+ * pause a video, and download or delete (by the shown file's isSaved flag).
  */
 public class FileDetailsDialogFragment<T extends MediaFile> extends DialogFragment {
     /** 1 images, 2 videos, 4 documents. */
@@ -109,9 +109,9 @@ public class FileDetailsDialogFragment<T extends MediaFile> extends DialogFragme
         refresh();
     }
 
-    /** Selected shows the download icon (file not yet checked), otherwise the delete icon. */
+    /** Selected shows the download icon (file not yet saved), otherwise the delete icon. */
     public void refresh() {
-        binding.ivDownloadDelete.setSelected(!currentFile.checked);
+        binding.ivDownloadDelete.setSelected(!currentFile.isSaved);
     }
 
     public boolean shouldRefreshAll() {
