@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentManager;
 
 import lib.sdk.analytics.EventTracker;
-import app.scan.bean.FlagHolder;
+import app.scan.bean.ViewerShownEvent;
 import app.scan.bean.StatusFile;
 import app.media.util.ToastUtil;
 
@@ -144,7 +144,7 @@ public final class MediaActionCallback extends MediaActionListener {
 		// Removes the dialog entry added to the back stack when it was shown, then posts the
 		// closing flag.
 		fragmentManager.popBackStack();
-		EventBus.getDefault().post(new FlagHolder(false));
+		EventBus.getDefault().post(new ViewerShownEvent(false));
 	}
 
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.scan.bean.FlagHolder;
+import app.scan.bean.ViewerShownEvent;
 import app.scan.bean.MediaFile;
 import app.scan.bean.StatusFile;
 import kotlin.ResultKt;
@@ -130,8 +130,8 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
                 // Added over the activity's content view and pushed on the back stack, so the
                 // popBackStack in onClose removes it.
                 transaction.add(android.R.id.content, dialog).addToBackStack(null).commit();
-                // Paired with the FlagHolder(false) posted in onClose.
-                EventBus.getDefault().post(new FlagHolder(true));
+                // Paired with the ViewerShownEvent(false) posted in onClose.
+                EventBus.getDefault().post(new ViewerShownEvent(true));
             }
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import app.main.listeners.StatusDeleteListener;
 import app.main.listeners.StatusToolBarListener;
 import ui.dialog.CourseDialog;
 import ui.dialog.DeleteDialog;
-import app.scan.bean.FlagHolder;
+import app.scan.bean.ViewerShownEvent;
 import app.scan.bean.OperateEvent;
 import app.scan.bean.ScanConstants;
 import app.scan.bean.SelectEvent;
@@ -178,7 +178,7 @@ public final class StatusActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // While the toolbar is in editing mode, back leaves selection mode instead of the
-        // activity, unless a FlagHolder event has set mSkipCloseSelect.
+        // activity, unless a ViewerShownEvent has set mSkipCloseSelect.
         if (this.mSkipCloseSelect || !((ActivityStatusBinding) getBinding()).toolBarView.editing) {
             super.onBackPressed();
             // Back has closed the viewer, if it showed.
@@ -195,8 +195,8 @@ public final class StatusActivity extends BaseActivity {
     public void onMessageEvent(Object event) {
         // The superclass handler runs first for every event, before the type checks below.
         super.onMessageEvent(event);
-        if (event instanceof FlagHolder) {
-            this.mSkipCloseSelect = ((FlagHolder) event).value;
+        if (event instanceof ViewerShownEvent) {
+            this.mSkipCloseSelect = ((ViewerShownEvent) event).shown;
         } else if (event instanceof SelectEvent) {
             this.mSelectedCount = ((SelectEvent) event).count;
             ((ActivityStatusBinding) getBinding()).toolBarView.setSelectedCount(((SelectEvent) event).count);

@@ -3,15 +3,15 @@ package app.scan.bean;
 /**
  * 标志
  */
-public final class FlagHolder {
+public final class ViewerShownEvent {
 
     /**
      * Mutable, so every holder of this object sees the same changing flag.
      */
-    public boolean value;
+    public boolean shown;
 
-    public FlagHolder(boolean value) {
-        this.value = value;
+    public ViewerShownEvent(boolean shown) {
+        this.shown = shown;
     }
 
 }
