@@ -10,6 +10,6 @@ public abstract class Downloader {
     /**
      * DownloadCallback offers only onComplete, so failures have no signal.
      */
-    public abstract void download(String url, String saveDir, DownloadCallback callback);
+    public abstract void download(String url, String fileName, DownloadCallback callback);
 
 }

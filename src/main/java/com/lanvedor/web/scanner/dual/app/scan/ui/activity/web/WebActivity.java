@@ -43,7 +43,7 @@ import app.scan.helper.CallbackWrapper;
 import app.scan.helper.CoroutineUtils;
 import app.web.listeners.ClearFocusRunnable;
 import app.web.listeners.DismissListener;
-import app.web.listeners.DownloadCallback;
+import app.web.listeners.DownloadStatusListener;
 import app.web.listeners.DownloadOkDismissListener;
 import app.web.listeners.DownloadOkOpenFilesListener;
 import app.web.listeners.HomeBottomAdListener;
@@ -81,7 +81,7 @@ import java.util.List;
  * the files the page downloads. Screens opened from here go through startActivityWithAd, so every
  * third launch shows an interstitial first.
  */
-public final class WebActivity extends BaseActivity<ActivityWebBinding> implements DownloadCallback {
+public final class WebActivity extends BaseActivity<ActivityWebBinding> implements DownloadStatusListener {
 
     /**
      * Start-control clicks counted by WebAdClickListener while ads are on; static like

@@ -14,7 +14,7 @@ import app.scan.bean.DownloadBean
 import app.scan.download.base.Downloader
 import app.web.listeners.CreateFileDataCoroutine
 import app.web.listeners.DeleteFileDataCoroutine
-import app.web.listeners.DownloadCallback
+import app.web.listeners.DownloadStatusListener
 import app.web.listeners.DownloadSucCoroutine
 import app.web.listeners.FileExistCoroutine
 import app.web.listeners.SameNameFileExistCoroutine
@@ -55,7 +55,7 @@ class WebChatViewModel : ViewModel() {
     @JvmField
     var dataSource: Downloader? = null
     @JvmField
-    var downloadListener: DownloadCallback? = null
+    var downloadListener: DownloadStatusListener? = null
 
     /**
      * The result is set on data.isDownloaded and passed to downloadListener.onStart; with no

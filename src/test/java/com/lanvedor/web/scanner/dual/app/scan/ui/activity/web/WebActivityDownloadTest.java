@@ -21,7 +21,7 @@ import app.media.util.ToastUtil;
 import app.scan.bean.DownloadBean;
 import app.scan.download.DownloadResult;
 import app.scan.download.base.BlobDownloader;
-import app.web.listeners.DownloadCallback;
+import app.web.listeners.DownloadStatusListener;
 import app.web.listeners.WebHeaderParser;
 
 import org.junit.Before;
@@ -57,8 +57,8 @@ public class WebActivityDownloadTest {
         activity = Robolectric.buildActivity(WebActivity.class).setup().get();
         web = shadowOf(activity.agentWeb.getWebCreator().getWebView());
         new File(StatusPaths.appFilesDirPath).mkdirs();
-        DownloadCallback screen = activity.viewModel.downloadListener;
-        activity.viewModel.downloadListener = new DownloadCallback() {
+        DownloadStatusListener screen = activity.viewModel.downloadListener;
+        activity.viewModel.downloadListener = new DownloadStatusListener() {
             @Override
             public void onStart(DownloadBean downloadInfo) {
                 screen.onStart(downloadInfo);

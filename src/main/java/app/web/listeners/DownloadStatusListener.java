@@ -6,7 +6,7 @@ import app.scan.download.DownloadResult;
 /**
  * The callback interface used for downloading files.
  */
-public interface DownloadCallback {
+public interface DownloadStatusListener {
     /**
      * onStart receives the download info; onResult receives the final outcome.
      */
