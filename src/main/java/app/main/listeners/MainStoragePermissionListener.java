@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * On storage denial, shows the storage-required prompt and records the denial. Its only difference
- * from MainPermissionListener is that it shows the request-reason dialog.
+ * from MainStorageDeniedListener is that it shows the request-reason dialog.
  */
 public final class MainStoragePermissionListener implements ExplainReasonCallback {
     public final MainActivity activity;
@@ -21,7 +21,7 @@ public final class MainStoragePermissionListener implements ExplainReasonCallbac
         String message = this.activity.getString(R.string.storage_permission_is_required);
         String positiveText = this.activity.getString(R.string.str_ok);
         String negativeText = this.activity.getString(R.string.cancel);
-        // The request-reason dialog here and the settings dialog in MainPermissionListener is the
+        // The request-reason dialog here and the settings dialog in MainStorageDeniedListener is the
         // only difference between the two listeners. Keep it as it is when merging them.
         scope.showRequestReasonDialog(deniedList, message, positiveText, negativeText);
         PermissionAnalytics.trackPermissionDenied();

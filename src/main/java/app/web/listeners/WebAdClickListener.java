@@ -21,7 +21,7 @@ public final class WebAdClickListener implements View.OnClickListener {
         // such click shows an interstitial instead of loading the page.
         if (activity.adEnabled && ++WebActivity.clickCount >= 3) {
             WebActivity.clickCount = 0;
-            TaskCallback cpCallback = new TaskCallback() {
+            TaskCallback hideAd = new TaskCallback() {
                 @Override
                 public void run() {
                     // Hides the ad after the interstitial; this path never calls loadPage.
@@ -29,7 +29,7 @@ public final class WebAdClickListener implements View.OnClickListener {
                 }
             };
             AdManager.getInstance().show(activity, AdConfig.WHATSAPPWEB_INTER_MAIN_2_NEXT,
-                    new CallbackWrapper(cpCallback));
+                    new CallbackWrapper(hideAd));
         } else {
             activity.loadPage(false);
         }

@@ -23,7 +23,7 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.dialog.RateDialog;
 import com.lanvedor.web.scanner.dual.app.scan.ui.view.HomeBottomADView;
 import app.scan.helper.CallbackWrapper;
 import app.scan.helper.CoroutineUtils;
-import app.main.listeners.MainPermissionListener;
+import app.main.listeners.MainStorageDeniedListener;
 import app.main.listeners.MainStatusPermissionListener;
 import app.main.listeners.MainStoragePermissionListener;
 import app.main.listeners.RateDialogListener;
@@ -90,7 +90,7 @@ public final class MainActivity extends BaseActivity {
             // Both callbacks are set before request is called, so they are already on the builder
             // when request runs.
             builder.onExplainRequestReason(new MainStoragePermissionListener(activity));
-            builder.onForwardToSettings(new MainPermissionListener(activity));
+            builder.onForwardToSettings(new MainStorageDeniedListener(activity));
             builder.request(new MainStatusPermissionListener(activity));
         }
     }

@@ -18,7 +18,7 @@ import app.ads.ids.AdUnitIds;
 import app.scan.helper.CoroutineUtils;
 import app.scan.helper.CountryDataCache;
 import app.chat.ads.ChatAdListener;
-import app.chat.ads.ChatStateObserver;
+import app.chat.ads.CountryCodeObserver;
 import app.chat.ads.CountryCodeLoaderKt;
 import app.media.util.ToastUtil;
 import app.widget.LoadingDialog;
@@ -87,7 +87,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
         ((ActivityDirectChatBinding) getBinding()).tvAddContact.setOnClickListener(this);
         ((ActivityDirectChatBinding) getBinding()).tvSend.setOnClickListener(this);
         ((ActivityDirectChatBinding) getBinding()).tvCode.setOnClickListener(this);
-        getViewModel().countryCode.observe(this, new ChatStateObserver<>(this));
+        getViewModel().countryCode.observe(this, new CountryCodeObserver<>(this));
         DirectChatViewModel directChatViewModel = getViewModel();
         if (directChatViewModel == null) {
             throw null;

@@ -13,7 +13,7 @@ import java.util.List;
  * Same prompt and analytics as MainStoragePermissionListener, but as the go-to-settings dialog. Any
  * change to the texts should touch both listeners.
  */
-public final class MainPermissionListener implements ForwardToSettingsCallback {
+public final class MainStorageDeniedListener implements ForwardToSettingsCallback {
     public final MainActivity activity;
 
     @Override
@@ -25,7 +25,7 @@ public final class MainPermissionListener implements ForwardToSettingsCallback {
         PermissionAnalytics.trackPermissionDenied();
     }
 
-    public MainPermissionListener(MainActivity mainActivity) {
+    public MainStorageDeniedListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

@@ -6,10 +6,10 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatActivit
 
 import lib.country.Country;
 
-public final class ChatStateObserver<T> implements Observer {
+public final class CountryCodeObserver<T> implements Observer {
     public final DirectChatActivity activity;
 
-    public ChatStateObserver(DirectChatActivity activity) {
+    public CountryCodeObserver(DirectChatActivity activity) {
         this.activity = activity;
     }
 
