@@ -13,15 +13,15 @@ public class PromoteUtils {
     return context.getApplicationInfo().dataDir + "/promote_files/";
   }
 
-  public static boolean isDrawableResource(Context context,String pkg) {
-    if(pkg==null ||"".equals(pkg)){
+  public static boolean isDrawableResource(Context context,String iconName) {
+    if(iconName==null ||"".equals(iconName)){
       return false;
     }
     // drawables are looked up by the name without its extension
-    String img = pkg.split("\\.")[0];
+    String drawableName = iconName.split("\\.")[0];
     // Only the part before the first dot is looked up, so "icon.v2.png" looks up "icon". An
     // unknown name yields 0.
-    int resID = context.getResources().getIdentifier(img, "drawable",
+    int resID = context.getResources().getIdentifier(drawableName, "drawable",
         context.getPackageName());
     if (resID == 0) {
       return false;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import lib.country.Country
 import app.scan.helper.CountryDataCache
-import app.scan.helper.countryDataLoader
+import app.scan.helper.loadCountryData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.chat.DirectChatViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun DirectChatViewModel.loadCountryCode(context: Context) {
     // The cache is used when filled; otherwise the data is loaded off the main thread.
-    val countryData = CountryDataCache.countries ?: withContext(Dispatchers.IO) { context.countryDataLoader() }
+    val countryData = CountryDataCache.countries ?: withContext(Dispatchers.IO) { context.loadCountryData() }
     var matched: Country? = null
     countryData?.let {
         for (item in it) {

@@ -2,7 +2,7 @@ package app.country.coroutines
 
 import android.content.Context
 import app.scan.helper.CountryDataCache
-import app.scan.helper.countryDataLoader
+import app.scan.helper.loadCountryData
 import com.lanvedor.web.scanner.dual.app.scan.ui.activity.country.CountryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CountryViewModel.getCountryListCoroutine(appContext: Context) {
     countryList.value = CountryDataCache.countries
-        ?: withContext(Dispatchers.IO) { appContext.countryDataLoader() }
+        ?: withContext(Dispatchers.IO) { appContext.loadCountryData() }
 }
 
 /** Fills countryList on the main thread, where its observers run. */

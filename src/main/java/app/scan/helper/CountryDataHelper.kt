@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import lib.country.Country
 
 /** The country list by name, one per name, cached in CountryDataCache (CountryDataLoader's body). */
-suspend fun Context.countryDataLoader(): ArrayList<Country> {
+suspend fun Context.loadCountryData(): ArrayList<Country> {
     @Suppress("UNCHECKED_CAST")
     return withContext(Dispatchers.IO, CountryDataLoader(this, null) as suspend CoroutineScope.() -> ArrayList<Country>)
 }
