@@ -31,15 +31,15 @@ public final class DocRenameData {
 
     @Override
     public int hashCode() {
-        String str = this.originFileName;
-        int i2 = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.newFileName;
-        if (str2 != null) {
-            i2 = str2.hashCode();
+        String originName = this.originFileName;
+        int newNameHash = 0;
+        int hashCode = (originName != null ? originName.hashCode() : 0) * 31;
+        String newName = this.newFileName;
+        if (newName != null) {
+            newNameHash = newName.hashCode();
         }
         // Example: name hashes 1 and 2 with state 3 give (1*31+2)*31+3 = 1026.
-        return ((hashCode + i2) * 31) + this.state;
+        return ((hashCode + newNameHash) * 31) + this.state;
     }
 
     @Override

@@ -75,8 +75,8 @@ public final class MediaActionCallback extends MediaActionListener {
             }
 
             @Override
-            public final Object invokeSuspend(Object $result) {
-                ResultKt.throwOnFailure($result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 // The bounds check skips the delete if the list shrank below the position before
                 // the job ran.
                 if (BaseStatusFragment.getAdapter(coroutine.fragment).getFilesWithoutHeaders().size() > position) {

@@ -38,10 +38,10 @@ suspend fun BaseStatusFragment<*>.getMediaDataList(): ArrayList<StatusFile> {
                 } else {
                     // The previous entry may be a header or a file, and its time is compared with
                     // the current file's time.
-                    val arr1 = list[list.size - 1].lastModified()
-                    val arr2 = file.lastModified()
+                    val previousTime = list[list.size - 1].lastModified()
+                    val fileTime = file.lastModified()
                     val format = SimpleDateFormat(StatusPaths.monthYearPattern, Locale.getDefault())
-                    if (format.format(Date(arr1)) != format.format(Date(arr2))) {
+                    if (format.format(Date(previousTime)) != format.format(Date(fileTime))) {
                         list.add(StatusFile(file.absolutePath, true))
                     }
                 }

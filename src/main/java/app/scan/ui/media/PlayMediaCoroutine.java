@@ -59,8 +59,8 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
     // Builds one MediaFile per entry of the adapter's getFilesWithoutHeaders, then opens the dialog on
     // the entry whose path matches selectedFile.
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ArrayList mediaItems = new ArrayList();
         Ref.IntRef selectedPos = new Ref.IntRef();
         selectedPos.element = 0;
@@ -104,14 +104,14 @@ public final class PlayMediaCoroutine extends SuspendLambda implements Function2
             }
             Number position = new Integer(index);
             MediaFile mediaFile = (MediaFile) item;
-            boolean result = false;
+            boolean matched = false;
             // If no entry matches, selectedPos keeps 0, so the dialog opens on the first item. If
             // several match, the last one wins.
             if (Intrinsics.areEqual(selectedFile.getAbsolutePath(), mediaFile.filePath)) {
                 selectedPos.element = position.intValue();
-                result = true;
+                matched = true;
             }
-            if (Boolean.valueOf(result)) {
+            if (Boolean.valueOf(matched)) {
                 matchedItems.add(item);
             }
             index += 1;
