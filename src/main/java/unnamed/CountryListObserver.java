@@ -15,9 +15,9 @@ public final class CountryListObserver implements Observer {
 
     public final int type;
 
-    public final Object activity;
+    public final CountryActivity activity;
 
-    public CountryListObserver(int type, Object activity) {
+    public CountryListObserver(int type, CountryActivity activity) {
         this.type = type;
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public final class CountryListObserver implements Observer {
             if (type == 1) {
                 // The emitted value must be an ArrayList, or the cast fails.
                 ArrayList countries = (ArrayList) value;
-                RvCountryAdapter adapter = ((CountryActivity) this.activity).mAdapter;
+                RvCountryAdapter adapter = this.activity.mAdapter;
                 if (adapter != null) {
                     adapter.updateCountryList(countries);
                 }
@@ -37,7 +37,7 @@ public final class CountryListObserver implements Observer {
             }
         } else {
             ArrayList countries = (ArrayList) value;
-            RvCountryAdapter adapter = ((CountryActivity) this.activity).mAdapter;
+            RvCountryAdapter adapter = this.activity.mAdapter;
             if (adapter != null) {
                 adapter.updateCountryList(countries);
             }

@@ -13,11 +13,11 @@ public final class DialogClickListener implements View.OnClickListener {
     // 0 confirms, 1 cancels
     public final int type;
 
-    public final Object dialog;
+    public final DeleteDialog dialog;
 
-    public final Object listener;
+    public final DeleteDialog.DeleteDialogListener listener;
 
-    public DialogClickListener(int type, Object dialog, Object listener) {
+    public DialogClickListener(int type, DeleteDialog dialog, DeleteDialog.DeleteDialogListener listener) {
         this.type = type;
         this.dialog = dialog;
         this.listener = listener;
@@ -29,15 +29,15 @@ public final class DialogClickListener implements View.OnClickListener {
             if (type != 1) {
                 throw null;
             }
-            ((DeleteDialog) this.dialog).dismiss();
-            DeleteDialog.DeleteDialogListener callback = (DeleteDialog.DeleteDialogListener) this.listener;
+            this.dialog.dismiss();
+            DeleteDialog.DeleteDialogListener callback = this.listener;
             if (callback != null) {
                 callback.onCancel();
             }
             return;
         }
-        ((DeleteDialog) this.dialog).dismiss();
-        DeleteDialog.DeleteDialogListener callback = (DeleteDialog.DeleteDialogListener) this.listener;
+        this.dialog.dismiss();
+        DeleteDialog.DeleteDialogListener callback = this.listener;
         if (callback != null) {
             callback.onConfirm();
         }

@@ -33,17 +33,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Click handler for the file details dialog. fragment must be a FileDetailsDialogFragment, and
- * types outside 0 to 3 throw.
+ * Click handler for the file details dialog fragment; types outside 0 to 3 throw.
  */
 public final class FileDetailsClickListener implements View.OnClickListener {
 
     // 0 closes, 1 shares, 2 reposts, 3 plays or pauses the video
     public final int type;
 
-    public final Object fragment;
+    public final FileDetailsDialogFragment fragment;
 
-    public FileDetailsClickListener(int type, Object fragment) {
+    public FileDetailsClickListener(int type, FileDetailsDialogFragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -58,7 +57,7 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                     }
                     // Play or pause acts on the video view of the item at currentPosition. Nothing
                     // happens if the layout manager or that item's view is missing.
-                    FileDetailsDialogFragment fileDetailsDialogFragment = (FileDetailsDialogFragment) this.fragment;
+                    FileDetailsDialogFragment fileDetailsDialogFragment = this.fragment;
                     MediaFile mediaFile = fileDetailsDialogFragment.currentFile;
                     int position = fileDetailsDialogFragment.curPosition;
                     LinearLayoutManager linearLayoutManager = fileDetailsDialogFragment.mLayoutManager;
@@ -68,11 +67,11 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                             TextureVideoView videoView = (TextureVideoView) itemView.findViewById(R.id.video_view);
                             // On the first tap no file has played yet, so the current file counts
                             // as the last one and nothing is released.
-                            if (((FileDetailsDialogFragment) this.fragment).lastFile == null) {
-                                ((FileDetailsDialogFragment) this.fragment).lastFile = ((FileDetailsDialogFragment) this.fragment).currentFile;
+                            if (this.fragment.lastFile == null) {
+                                this.fragment.lastFile = this.fragment.currentFile;
                             }
                             // another file was playing: release its player and clear the surface
-                            if (!Intrinsics.areEqual(((FileDetailsDialogFragment) this.fragment).lastFile, ((FileDetailsDialogFragment) this.fragment).currentFile)) {
+                            if (!Intrinsics.areEqual(this.fragment.lastFile, this.fragment.currentFile)) {
                                 // Releasing resets both states to idle and gives up audio focus if
                                 // this view had requested it.
                                 MediaPlayer mediaPlayer = videoView.mediaPlayer;
@@ -109,27 +108,27 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                                     egl.eglTerminate(display);
                                 }
                             }
-                            FileDetailsDialogFragment playingFragment = (FileDetailsDialogFragment) this.fragment;
+                            FileDetailsDialogFragment playingFragment = this.fragment;
                             // Recording the current file here makes the next tap on the same file
                             // skip the release.
                             playingFragment.lastFile = playingFragment.currentFile;
                             // With a player already in place, the tap only toggles between pause
                             // and play according to isPlaying.
                             if (videoView.getMediaPlayer() != null) {
-                                if (((FileDetailsDialogFragment) this.fragment).isPlaying) {
+                                if (this.fragment.isPlaying) {
                                     videoView.pause();
                                 } else {
                                     videoView.start();
                                 }
-                                fileDetailsDialogFragment = (FileDetailsDialogFragment) this.fragment;
+                                fileDetailsDialogFragment = this.fragment;
                             } else {
-                                ((FileDetailsDialogFragment) this.fragment).isPlaying = false;
-                                MediaFile fileToPlay = ((FileDetailsDialogFragment) this.fragment).currentFile;
+                                this.fragment.isPlaying = false;
+                                MediaFile fileToPlay = this.fragment.currentFile;
                                 // A missing file ends the tap without calling updatePlayState. A
                                 // duration of 0 or less shows a toast instead of playing.
                                 if (!new File(fileToPlay.filePath).exists()) {
                                     return;
-                                } else if (((FileDetailsDialogFragment) this.fragment).currentFile.duration <= 0) {
+                                } else if (this.fragment.currentFile.duration <= 0) {
                                     ToastUtil.showToast("视频长度 0", Toast.LENGTH_SHORT);
                                     return;
                                 } else {
@@ -137,10 +136,10 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                                     // path.
                                     ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_cover);
                                     imageView.setVisibility(View.GONE);
-                                    MediaFile videoFile = ((FileDetailsDialogFragment) this.fragment).currentFile;
+                                    MediaFile videoFile = this.fragment.currentFile;
                                     videoView.setVideoPath(videoFile.filePath);
                                     videoView.start();
-                                    fileDetailsDialogFragment = (FileDetailsDialogFragment) this.fragment;
+                                    fileDetailsDialogFragment = this.fragment;
                                     fileDetailsDialogFragment.isPlaying = false;
                                 }
                             }
@@ -153,37 +152,37 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                 }
                 // Repost, like share below, stops playback and notifies the listener before
                 // handing the file on. A missing file gets only the listener call.
-                FileDetailsDialogFragment.stopPlayback((FileDetailsDialogFragment) this.fragment);
-                FileDetailsDialogFragment repostFragment = (FileDetailsDialogFragment) this.fragment;
+                FileDetailsDialogFragment.stopPlayback(this.fragment);
+                FileDetailsDialogFragment repostFragment = this.fragment;
                 MediaActionListener listener = repostFragment.listener;
                 if (listener != null) {
                     listener.onRepost(repostFragment.curPosition);
                 }
-                MediaFile repostMedia = ((FileDetailsDialogFragment) this.fragment).currentFile;
+                MediaFile repostMedia = this.fragment.currentFile;
                 File file = new File(repostMedia.filePath);
                 if (file.exists()) {
-                    CoroutineUtils.repostFiles(((FileDetailsDialogFragment) this.fragment).requireContext(), CollectionsKt.arrayListOf(new Uri[]{CoroutineUtils.getFileUri(((FileDetailsDialogFragment) this.fragment).requireContext(), file)}));
+                    CoroutineUtils.repostFiles(this.fragment.requireContext(), CollectionsKt.arrayListOf(new Uri[]{CoroutineUtils.getFileUri(this.fragment.requireContext(), file)}));
                 }
                 return;
             }
-            FileDetailsDialogFragment.stopPlayback((FileDetailsDialogFragment) this.fragment);
-            FileDetailsDialogFragment shareFragment = (FileDetailsDialogFragment) this.fragment;
+            FileDetailsDialogFragment.stopPlayback(this.fragment);
+            FileDetailsDialogFragment shareFragment = this.fragment;
             MediaActionListener shareListener = shareFragment.listener;
             if (shareListener != null) {
                 shareListener.onShare(shareFragment.curPosition);
             }
-            MediaFile shareMedia = ((FileDetailsDialogFragment) this.fragment).currentFile;
+            MediaFile shareMedia = this.fragment.currentFile;
             File shareFile = new File(shareMedia.filePath);
             if (shareFile.exists()) {
-                Uri uri = CoroutineUtils.getFileUri(((FileDetailsDialogFragment) this.fragment).requireContext(), shareFile);
+                Uri uri = CoroutineUtils.getFileUri(this.fragment.requireContext(), shareFile);
                 String message = "initListener shareUri: " + uri;
-                CoroutineUtils.shareFiles(((FileDetailsDialogFragment) this.fragment).requireContext(), CollectionsKt.arrayListOf(new Uri[]{uri}));
+                CoroutineUtils.shareFiles(this.fragment.requireContext(), CollectionsKt.arrayListOf(new Uri[]{uri}));
             }
             return;
         }
-        ((FileDetailsDialogFragment) this.fragment).dismiss();
+        this.fragment.dismiss();
         // The listener is told only after the dialog is dismissed, and it may be null.
-        MediaActionListener closeListener = ((FileDetailsDialogFragment) this.fragment).listener;
+        MediaActionListener closeListener = this.fragment.listener;
         if (closeListener != null) {
             closeListener.onClose();
         }

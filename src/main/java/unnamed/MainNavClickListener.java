@@ -19,9 +19,9 @@ public final class MainNavClickListener implements View.OnClickListener {
     // selects which entry of the main screen this listener serves
     public final int type;
 
-    public final Object activity;
+    public final MainActivity activity;
 
-    public MainNavClickListener(int type, Object activity) {
+    public MainNavClickListener(int type, MainActivity activity) {
         this.type = type;
         this.activity = activity;
     }
@@ -34,19 +34,19 @@ public final class MainNavClickListener implements View.OnClickListener {
                     if (type != 3) {
                         throw null;
                     } else {
-                        MainActivity.launchActivityWithAdDefault((MainActivity) this.activity, SettingsActivity.class, 0, 2);
+                        MainActivity.launchActivityWithAdDefault(this.activity, SettingsActivity.class, 0, 2);
                     }
                 } else {
                     EventTracker.logEvent("enter_DC");
-                    MainActivity.launchActivityWithAdDefault((MainActivity) this.activity, DirectChatActivity.class, 0, 2);
+                    MainActivity.launchActivityWithAdDefault(this.activity, DirectChatActivity.class, 0, 2);
                 }
             } else {
                 EventTracker.logEvent("enter_SS");
-                MainActivity.checkStoragePermission((MainActivity) this.activity);
+                MainActivity.checkStoragePermission(this.activity);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             EventTracker.logEvent("enter_WAW");
-            MainActivity.launchActivityWithAd((MainActivity) this.activity, WebActivity.class, 1);
+            MainActivity.launchActivityWithAd(this.activity, WebActivity.class, 1);
         }
     }
 }

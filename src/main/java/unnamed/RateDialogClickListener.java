@@ -12,13 +12,13 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.dialog.RateDialog;
 
 /**
  * The action code picks the behavior: 0 swaps the rating animation for the bar, 1 submits the
- * rating, and 2 closes the dialog. Target must be the RateDialog.
+ * rating, and 2 closes the target dialog.
  */
 public final class RateDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final Object target;
+    public final RateDialog target;
 
-    public RateDialogClickListener(int action, Object target) {
+    public RateDialogClickListener(int action, RateDialog target) {
         this.action = action;
         this.target = target;
     }
@@ -28,40 +28,40 @@ public final class RateDialogClickListener implements View.OnClickListener {
         if (action != 0) {
             if (action != 1) {
                 if (action == 2) {
-                    ((RateDialog) this.target).dismiss();
-                    RateDialog.OnRateListener listener = ((RateDialog) this.target).listener;
+                    this.target.dismiss();
+                    RateDialog.OnRateListener listener = this.target.listener;
                     if (listener != null) {
                         listener.onClose();
                     }
                     // Closing stores a boolean flag on the application context, keyed
                     // "RATE_DIALOG_NO_THANK".
                     CoroutineUtils.putBooleanPref(WhatsAppWebApplication.getInstance(), "RATE_DIALOG_NO_THANK", true);
-                    RateDialog.afterAction((RateDialog) this.target);
+                    RateDialog.afterAction(this.target);
                     EventTracker.logEvent("rate_click", "close");
                 } else {
                     throw null;
                 }
             } else {
-                ((RateDialog) this.target).dismiss();
-                RateDialog.OnRateListener listener = ((RateDialog) this.target).listener;
+                this.target.dismiss();
+                RateDialog.OnRateListener listener = this.target.listener;
                 if (listener != null) {
                     // Only ratings above 3 count as positive, so exactly 3.0 goes to
                     // onNegativeRate. With no listener, nothing is reported, but afterAction still
                     // runs.
-                    if (((RateDialog) this.target).rating > 3.0f) {
+                    if (this.target.rating > 3.0f) {
                         listener.onPositiveRate();
                     } else {
                         listener.onNegativeRate();
                     }
                 }
-                RateDialog.afterAction((RateDialog) this.target);
+                RateDialog.afterAction(this.target);
                 EventTracker.logEvent("rate_click", "feedback");
             }
         } else {
-            ImageView imageView = RateDialog.getBinding((RateDialog) this.target).lottieRating;
+            ImageView imageView = RateDialog.getBinding(this.target).lottieRating;
             imageView.setVisibility(View.GONE);
-            RateDialog.getBinding((RateDialog) this.target).lottieRating.clearAnimation();
-            RatingBar ratingBar = RateDialog.getBinding((RateDialog) this.target).ratingBar;
+            RateDialog.getBinding(this.target).lottieRating.clearAnimation();
+            RatingBar ratingBar = RateDialog.getBinding(this.target).ratingBar;
             ratingBar.setVisibility(View.VISIBLE);
         }
     }

@@ -22,14 +22,13 @@ import com.lanvedor.web.scanner.dual.app.scan.ui.activity.SettingsActivity;
 
 /**
  * One listener serves four settings rows. The action code picks the row (0 share, 1 feedback, 2
- * privacy policy, 3 more apps), and target must be the SettingsActivity because every branch casts
- * it.
+ * privacy policy, 3 more apps) of the target SettingsActivity.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
-    public final Object target;
+    public final SettingsActivity target;
 
-    public SettingsClickListener(int action, Object target) {
+    public SettingsClickListener(int action, SettingsActivity target) {
         this.action = action;
         this.target = target;
     }
@@ -43,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         throw null;
                     } else {
                         EventTracker.logEvent("enter_Settings_click", "more_our_apps");
-                        Context context = (SettingsActivity) this.target;
+                        Context context = this.target;
                         try {
                             // The market: URI needs an app that handles it. Without one, the catch
                             // shows a long toast instead of letting the tap crash.
@@ -55,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                 } else {
                     EventTracker.logEvent("enter_Settings_click", "privacy_policy");
-                    SettingsActivity activity = (SettingsActivity) this.target;
+                    SettingsActivity activity = this.target;
                     CompatWebView compatWebView = new CompatWebView(activity);
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                     builder.customView(compatWebView, false);
@@ -74,12 +73,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             } else {
                 EventTracker.logEvent("enter_Settings_click", "feedback");
-                Activity feedbackActivity = (SettingsActivity) this.target;
+                Activity feedbackActivity = this.target;
                 CoroutineUtils.sendFeedback(feedbackActivity, feedbackActivity.getPackageName());
             }
         } else {
             EventTracker.logEvent("enter_Settings_click", "share");
-            Activity shareActivity = (SettingsActivity) this.target;
+            Activity shareActivity = this.target;
             String shareTips = shareActivity.getString(R.string.share_tips);
             try {
                 Intent intent = new Intent(Intent.ACTION_SEND);

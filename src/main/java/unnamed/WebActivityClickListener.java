@@ -20,17 +20,17 @@ import lib.sdk.analytics.EventTracker;
 import java.util.Locale;
 
 /**
- * One listener class serves several controls of the web screen. target must be a WebActivity for
- * every type, and any type above 6 throws.
+ * One listener class serves several controls of the web screen (the target), and any type
+ * above 6 throws.
  */
 public final class WebActivityClickListener implements View.OnClickListener {
 
     // selects which view of the web screen this listener serves
     public final int type;
 
-    public final Object target;
+    public final WebActivity target;
 
-    public WebActivityClickListener(int type, Object target) {
+    public WebActivityClickListener(int type, WebActivity target) {
         this.type = type;
         this.target = target;
     }
@@ -40,34 +40,34 @@ public final class WebActivityClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // toggle between portrait and landscape
-                WebActivity webActivity = (WebActivity) this.target;
+                WebActivity webActivity = this.target;
                 Resources resources = webActivity.getResources();
                 // In portrait it requests landscape; from any other orientation it requests
                 // portrait.
                 if (resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    ((WebActivity) this.target).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    this.target.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     return;
                 } else {
-                    ((WebActivity) this.target).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    this.target.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 }
             case 1:
-                WebActivity.getViewModel((WebActivity) this.target).setFullscreen(false);
+                WebActivity.getViewModel(this.target).setFullscreen(false);
                 return;
             case 2:
-                WebActivity.openFrom((WebActivity) this.target, "94web_topbar");
+                WebActivity.openFrom(this.target, "94web_topbar");
                 return;
             case 3:
-                ((WebActivity) this.target).onBackPressed();
+                this.target.onBackPressed();
                 return;
             case 4:
                 // Reloads the chat page in the device language, so language "de" ends the URL with
                 // "/de". Nothing loads when agentWeb or its loader is null.
                 EventTracker.logEvent("click_refresh");
-                Resources refreshResources = ((WebActivity) this.target).getResources();
+                Resources refreshResources = this.target.getResources();
                 Locale locale = refreshResources.getConfiguration().locale;
                 String url = "https://web.lanvedor.com/%F0%9F%8C%90/" + locale.getLanguage();
-                AgentWeb agentWeb = ((WebActivity) this.target).agentWeb;
+                AgentWeb agentWeb = this.target.agentWeb;
                 if (agentWeb != null) {
                     IUrlLoader urlLoader = agentWeb.getUrlLoader();
                     if (urlLoader != null) {
@@ -79,20 +79,20 @@ public final class WebActivityClickListener implements View.OnClickListener {
                 // Request code 4 marks the file manager's result when it comes back to the
                 // activity.
                 EventTracker.logEvent("enter_saved_files");
-                ((WebActivity) this.target).startActivityForResult(new Intent((WebActivity) this.target, WebFileManagerActivity.class), 4);
+                this.target.startActivityForResult(new Intent(this.target, WebFileManagerActivity.class), 4);
                 return;
             case 6:
-                // The view model's isReady and the keyboard both follow the checkbox, and only
+                // The view model's isKeyboardEnabled and the keyboard both follow the checkbox, and only
                 // unchecking is logged. A null view model throws.
-                WebActivity activity = (WebActivity) this.target;
+                WebActivity activity = this.target;
                 WebChatViewModel viewModel = WebActivity.getViewModel(activity);
-                CheckBox checkBox = WebActivity.getBinding((WebActivity) this.target).selectAllCheckBox;
+                CheckBox checkBox = WebActivity.getBinding(this.target).selectAllCheckBox;
                 boolean isChecked = checkBox.isChecked();
                 if (viewModel != null) {
                     if (!isChecked) {
                         EventTracker.logEvent("disable_keyboard");
                     }
-                    MutableLiveData<Boolean> mutableLiveData = viewModel.isReady;
+                    MutableLiveData<Boolean> mutableLiveData = viewModel.isKeyboardEnabled;
                     mutableLiveData.setValue(Boolean.valueOf(isChecked));
                     activity.setKeyboardEnabled(WebActivity.getBinding(activity).selectAllCheckBox.isChecked());
                     return;

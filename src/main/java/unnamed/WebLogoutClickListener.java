@@ -24,11 +24,11 @@ public final class WebLogoutClickListener implements View.OnClickListener {
     // 0 logs out, 1 only closes the dialog
     public final int type;
 
-    public final Object activity;
+    public final WebActivity activity;
 
-    public final Object dialog;
+    public final Dialog dialog;
 
-    public WebLogoutClickListener(int type, Object activity, Object dialog) {
+    public WebLogoutClickListener(int type, WebActivity activity, Dialog dialog) {
         this.type = type;
         this.activity = activity;
         this.dialog = dialog;
@@ -38,8 +38,8 @@ public final class WebLogoutClickListener implements View.OnClickListener {
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
-                ((Dialog) this.dialog).dismiss();
-                PopupWindow popupWindow = ((WebActivity) this.activity).popupWindow;
+                this.dialog.dismiss();
+                PopupWindow popupWindow = this.activity.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -47,33 +47,33 @@ public final class WebLogoutClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            ((Dialog) this.dialog).dismiss();
-            PopupWindow popupWindow = ((WebActivity) this.activity).popupWindow;
+            this.dialog.dismiss();
+            PopupWindow popupWindow = this.activity.popupWindow;
             if (popupWindow != null) {
                 popupWindow.dismiss();
             }
             // The web cache and all web storage are cleared first, then the page is reloaded in
             // the device language. The reload is skipped when agentWeb or its loader is null.
             EventTracker.logEvent("logout");
-            AgentWeb agentWeb = ((WebActivity) this.activity).agentWeb;
+            AgentWeb agentWeb = this.activity.agentWeb;
             if (agentWeb != null) {
                 agentWeb.clearWebCache();
             }
             WebStorage instance = WebStorage.getInstance();
             instance.deleteAllData();
-            Resources resources = ((WebActivity) this.activity).getResources();
+            Resources resources = this.activity.getResources();
             Locale locale = resources.getConfiguration().locale;
             String url = "https://web.lanvedor.com/%F0%9F%8C%90/" + locale.getLanguage();
-            AgentWeb pageAgent = ((WebActivity) this.activity).agentWeb;
+            AgentWeb pageAgent = this.activity.agentWeb;
             if (pageAgent != null) {
                 IUrlLoader urlLoader = pageAgent.getUrlLoader();
                 if (urlLoader != null) {
                     urlLoader.loadUrl(url);
                 }
             }
-            ((WebActivity) this.activity).loggedIn = false;
+            this.activity.loggedIn = false;
             // With loggedIn now false, the favorite icon is hidden.
-            ImageView imageView = WebActivity.getBinding((WebActivity) this.activity).favoriteIcon;
+            ImageView imageView = WebActivity.getBinding(this.activity).favoriteIcon;
             imageView.setVisibility(View.GONE);
         }
     }

@@ -17,9 +17,9 @@ public final class WebNavClickListener implements View.OnClickListener {
     // selects which menu entry this listener serves
     public final int type;
 
-    public final Object activity;
+    public final WebActivity activity;
 
-    public WebNavClickListener(int type, Object activity) {
+    public WebNavClickListener(int type, WebActivity activity) {
         this.type = type;
         this.activity = activity;
     }
@@ -31,28 +31,28 @@ public final class WebNavClickListener implements View.OnClickListener {
                 if (type != 2) {
                     if (type != 3) {
                         if (type == 4) {
-                            WebActivity.openFrom((WebActivity) this.activity, "94web_home");
+                            WebActivity.openFrom(this.activity, "94web_home");
                         } else if (type != 5) {
                             throw null;
                         } else {
-                            WebActivity.launchActivityDefault((WebActivity) this.activity, SettingsActivity.class, 0, 2);
+                            WebActivity.launchActivityDefault(this.activity, SettingsActivity.class, 0, 2);
                         }
                     } else {
                         // The event names match those of the main screen, so both entry points are
                         // counted together.
                         EventTracker.logEvent("enter_DC");
-                        WebActivity.launchActivityDefault((WebActivity) this.activity, DirectChatActivity.class, 0, 2);
+                        WebActivity.launchActivityDefault(this.activity, DirectChatActivity.class, 0, 2);
                     }
                 } else {
                     EventTracker.logEvent("enter_SS");
-                    WebActivity.checkStoragePermission((WebActivity) this.activity);
+                    WebActivity.checkStoragePermission(this.activity);
                 }
             } else {
-                WebActivity.dismissPopup((WebActivity) this.activity);
-                ((WebActivity) this.activity).switchMode(false);
+                WebActivity.dismissPopup(this.activity);
+                this.activity.switchMode(false);
             }
         } else {
-            WebActivity.dismissPopup((WebActivity) this.activity);
+            WebActivity.dismissPopup(this.activity);
         }
     }
 }

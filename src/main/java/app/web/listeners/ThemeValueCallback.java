@@ -23,23 +23,23 @@ public final class ThemeValueCallback<T> implements ValueCallback {
             // The quoted and unquoted forms are handled by separate branches below.
             if (theme.equals("\"night\"")) {
                 StringBuilder message = new StringBuilder("checkThemeStyle 1 mViewModel.mDarkMode.value: ");
-                Object loggedMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Object loggedMode = WebActivity.getViewModel(this.activity).isDarkMode.getValue();
                 Intrinsics.checkNotNull(loggedMode);
                 message.append((Boolean) loggedMode).toString();
-                Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Object darkMode = WebActivity.getViewModel(this.activity).isDarkMode.getValue();
                 Intrinsics.checkNotNull(darkMode);
-                // In the quoted "night" case, a toggle happens only when isLoading is false.
+                // In the quoted "night" case, a toggle happens only when isDarkMode is false.
                 if (!((Boolean) darkMode).booleanValue()) {
                     WebActivity.toggleTheme(this.activity);
                 }
             } else if (theme.equals("\"day\"")) {
                 StringBuilder message = new StringBuilder("checkThemeStyle 2 mViewModel.mDarkMode.value: ");
-                Object loggedMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Object loggedMode = WebActivity.getViewModel(this.activity).isDarkMode.getValue();
                 Intrinsics.checkNotNull(loggedMode);
                 message.append((Boolean) loggedMode).toString();
-                Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Object darkMode = WebActivity.getViewModel(this.activity).isDarkMode.getValue();
                 Intrinsics.checkNotNull(darkMode);
-                // In the quoted "day" case, a toggle happens only when isLoading is true.
+                // In the quoted "day" case, a toggle happens only when isDarkMode is true.
                 if (((Boolean) darkMode).booleanValue()) {
                     WebActivity.toggleTheme(this.activity);
                 }
@@ -48,13 +48,13 @@ public final class ThemeValueCallback<T> implements ValueCallback {
             // changes, its hash must change with it.
             int hashCode = theme.hashCode();
             if (hashCode != 99228) {
-                // In the unquoted "night" case, a toggle happens only when isLoading is false.
+                // In the unquoted "night" case, a toggle happens only when isDarkMode is false.
                 if (hashCode == 104817688 && theme.equals("night")) {
                     StringBuilder message = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
-                    Object loggedMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                    Object loggedMode = WebActivity.getViewModel(this.activity).isDarkMode.getValue();
                     Intrinsics.checkNotNull(loggedMode);
                     message.append((Boolean) loggedMode).toString();
-                    Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                    Object darkMode = WebActivity.getViewModel(this.activity).isDarkMode.getValue();
                     Intrinsics.checkNotNull(darkMode);
                     if (!((Boolean) darkMode).booleanValue()) {
                         toggle = true;
@@ -62,12 +62,12 @@ public final class ThemeValueCallback<T> implements ValueCallback {
                 }
             } else if (theme.equals("day")) {
                 StringBuilder message = new StringBuilder("checkThemeStyle mViewModel.mDarkMode.value: ");
-                Object loggedMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Object loggedMode = WebActivity.getViewModel(this.activity).isDarkMode.getValue();
                 Intrinsics.checkNotNull(loggedMode);
                 message.append((Boolean) loggedMode).toString();
-                Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+                Object darkMode = WebActivity.getViewModel(this.activity).isDarkMode.getValue();
                 Intrinsics.checkNotNull(darkMode);
-                // In the unquoted "day" case, a toggle happens only when isLoading is true.
+                // In the unquoted "day" case, a toggle happens only when isDarkMode is true.
                 if (((Boolean) darkMode).booleanValue()) {
                     toggle = true;
                 }

@@ -48,9 +48,9 @@ public final class WebMoreMenuListener implements View.OnClickListener {
         });
         final CheckBox darkModeBox = (CheckBox) menuView.findViewById(R.id.cb_dark_mode);
         Intrinsics.checkNotNullExpressionValue(darkModeBox, "cbThemeMode");
-        // The dark-mode box starts from viewModel.isLoading. That value must be non-null here, or
+        // The dark-mode box starts from viewModel.isDarkMode. That value must be non-null here, or
         // unboxing it fails.
-        Object darkMode = WebActivity.getViewModel(this.activity).isLoading.getValue();
+        Object darkMode = WebActivity.getViewModel(this.activity).isDarkMode.getValue();
         Intrinsics.checkNotNull(darkMode);
         darkModeBox.setChecked(((Boolean) darkMode).booleanValue());
         darkModeBox.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public final class WebMoreMenuListener implements View.OnClickListener {
                     }
                     // Writing the new state back to the view model is what applies the theme; the
                     // checkbox only reflects it. The event is logged only when enabling.
-                    viewModel.isLoading.setValue(Boolean.valueOf(isChecked));
+                    viewModel.isDarkMode.setValue(Boolean.valueOf(isChecked));
                     return;
                 }
                 throw null;

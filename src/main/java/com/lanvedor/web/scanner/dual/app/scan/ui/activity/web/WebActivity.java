@@ -180,7 +180,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> implemen
         agentWeb.getJsInterfaceHolder().addJavaObject("parser", new WebHeaderParser(this));
 
         viewModel.isFullscreen.observe(this, new WebFullScreenObserver<>(1, this));
-        viewModel.isLoading.observe(this, new WebFullScreenObserver<>(0, this));
+        viewModel.isDarkMode.observe(this, new WebFullScreenObserver<>(0, this));
 
         binding.forwardButton.setOnClickListener(new WebActivityClickListener(0, this));
         binding.ivQuitFullScreen.setOnClickListener(new WebActivityClickListener(1, this));

@@ -23,10 +23,10 @@ import app.scan.helper.CoroutineUtils
 
 class WebChatViewModel : ViewModel() {
     @JvmField
-    var isReady = MutableLiveData<Boolean>(true)
+    var isKeyboardEnabled = MutableLiveData<Boolean>(true)
 
     @JvmField
-    var isLoading = MutableLiveData<Boolean>(false)
+    var isDarkMode = MutableLiveData<Boolean>(false)
 
     /**
      * 是否全屏

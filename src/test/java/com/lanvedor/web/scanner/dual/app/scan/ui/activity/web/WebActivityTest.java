@@ -141,7 +141,7 @@ public class WebActivityTest {
         assertTrue(logged("keep_fullscreen"));
 
         binding.selectAllCheckBox.performClick();
-        assertFalse(activity.viewModel.isReady.getValue());
+        assertFalse(activity.viewModel.isKeyboardEnabled.getValue());
         View page = activity.agentWeb.getWebCreator().getWebView();
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(activity.getString(R.string.keyboard_disable_tips), ShadowToast.getTextOfLatestToast());
@@ -161,7 +161,7 @@ public class WebActivityTest {
 
         for (String theme : new String[] {"\"night\"", "night", "\"day\"", "day"}) {
             for (boolean dark : new boolean[] {true, false}) {
-                activity.viewModel.isLoading.setValue(dark);
+                activity.viewModel.isDarkMode.setValue(dark);
                 new ThemeValueCallback(activity).onReceiveValue(theme);
                 boolean toggled = WebActivity.TOGGLE_THEME_SCRIPT.equals(web.getLastEvaluatedJavascript());
                 assertEquals(theme + " " + dark, theme.contains("night") != dark, toggled);
