@@ -175,7 +175,6 @@ public final class FileDetailsClickListener implements View.OnClickListener {
             File shareFile = new File(shareMedia.filePath);
             if (shareFile.exists()) {
                 Uri uri = CoroutineUtils.getFileUri(this.fragment.requireContext(), shareFile);
-                String message = "initListener shareUri: " + uri;
                 CoroutineUtils.shareFiles(this.fragment.requireContext(), CollectionsKt.arrayListOf(new Uri[]{uri}));
             }
             return;

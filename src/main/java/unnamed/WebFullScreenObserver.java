@@ -24,7 +24,6 @@ public final class WebFullScreenObserver<T> implements Observer<T> {
     public final void onChanged(T value) {
         int action = this.action;
         if (action == 0) {
-            String message = "observerData initListener isCheck: " + (Boolean) value;
             WebActivity.checkThemeStyle(this.target);
         } else if (action == 1) {
             Boolean fullScreen = (Boolean) value;

@@ -26,8 +26,6 @@ fun deleteImagesCoroutine(
         LitePal.delete(FileData::class.java, deletedData.id)
     }
 
-    // Message is built but not written anywhere
-    val message = "deleteImages deletedData: $deletedData  size2: ${files.size}"
     // Writes back the same list instance after the in-place removal.
     viewModel.images.value = files
 }

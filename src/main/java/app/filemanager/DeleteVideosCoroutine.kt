@@ -26,9 +26,6 @@ fun deleteVideosCoroutine(
         LitePal.delete(FileData::class.java, deletedData.id)
     }
 
-    // Message is built but not written anywhere
-    val message = "deleteVideos deletedData: $deletedData"
-
     // The value is set again with the same, now shorter, list.
     viewModel.videos.value = files
 }

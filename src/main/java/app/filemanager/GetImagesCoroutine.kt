@@ -11,7 +11,5 @@ suspend fun WebFileManagerViewModel.getImagesCoroutine() {
         @Suppress("UNCHECKED_CAST")
         (LoadImagesCoroutine(this@getImagesCoroutine, null).invokeSuspend(Unit) as List<WebMediaData>?)
     }
-    // Message is built but not written anywhere
-    val message = "getImages files: $files"
     images.value = files
 }

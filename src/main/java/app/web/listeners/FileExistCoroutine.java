@@ -45,11 +45,9 @@ public final class FileExistCoroutine extends SuspendLambda implements Function2
         Intrinsics.checkNotNullParameter(originFileName, "originFileName");
         // The name is passed as a bound ? argument, so quotes inside it cannot change the query.
         List results = LitePal.where("originFileName = ?", originFileName).find(FileData.class);
-        String queryLog = "queryByOriginName fileData: " + results;
         // A null or empty result means no record. If there are duplicate rows, only the first is
         // checked and the rest are ignored.
         FileData fileData = (results == null || results.size() == 0) ? null : (FileData) results.get(0);
-        String existLog = "isFileExist existFileData: " + fileData;
         // A record that exists but is not marked downloaded still answers false, so an unfinished
         // download can be fetched again.
         return Boolean.valueOf(fileData != null && fileData.getDownloadSuc());

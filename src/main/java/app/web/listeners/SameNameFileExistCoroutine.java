@@ -58,7 +58,6 @@ public final class SameNameFileExistCoroutine extends SuspendLambda implements F
         // A null or empty result leaves fileData null, so the answer is false. Only the first of
         // any duplicates is checked.
         if (results != null && results.size() != 0) {
-            String queryLog = "queryFileDataByNameAndType fileData: " + results;
             fileData = (FileData) results.get(0);
         }
         // A match counts only when it is marked downloaded. A half-finished file with the same

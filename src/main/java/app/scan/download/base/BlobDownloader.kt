@@ -69,7 +69,6 @@ class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
     }
 
     override fun download(url: String, fileName: String, downloadCallback: DownloadCallback) {
-        Thread.currentThread().name
         downloadFromBlobUrl(url, fileName, downloadCallback)
     }
 
@@ -114,7 +113,6 @@ class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
     //创建一个回调，用于处理上面下载后得到的 blob 数据
     @JavascriptInterface
     fun processBase64Data(base64data: String, fileName: String) {
-        Thread.currentThread().name
         saveData(base64data, fileName)
         downloadCallbacks.remove(fileName)?.onComplete()
     }
@@ -126,8 +124,6 @@ class BlobDownloader(private val agentWeb: AgentWeb) : Downloader() {
         }
 
         override fun onReceiveValue(value: String?) {
-            val tmp = value;
-            Thread.currentThread().name
         }
     }
 }

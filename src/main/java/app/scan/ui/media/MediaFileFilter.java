@@ -21,7 +21,6 @@ public final class MediaFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         Intrinsics.checkNotNullParameter(file, "file");
-        String message = "file.absoluteFile: " + file.getAbsoluteFile();
         // The image check runs first, and names are compared only for images.
         return MediaTypes.isImageFile(file) && Intrinsics.areEqual(this.mediaFile.getName(), file.getName());
     }

@@ -53,7 +53,6 @@ public final class RenameClickListener implements View.OnClickListener {
 			DocRenameData renameData = new DocRenameData(
 					mediaData.getFileName(),
 					(String)nameRef.element + fileExtension, 1);
-			String message = "showFileRenameDialog docRenameData: " + renameData;
 			WebFileManagerViewModel viewModel = WebDocsFragment.getViewModelOf(fragment);
 			if (viewModel == null) {
 				throw null;
