@@ -134,8 +134,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object obj = mediaFiles.get(position);
-        final StatusFile file = (StatusFile) obj;
+        final StatusFile file = (StatusFile) mediaFiles.get(position);
         // 日期标题
         if (getItemViewType(position) == 0) {
             MediaFileTitleViewHolder titleHolder = (MediaFileTitleViewHolder) holder;
@@ -325,8 +324,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        Object obj = this.mediaFiles.get(position);
-        StatusFile file = (StatusFile) obj;
+        StatusFile file = (StatusFile) this.mediaFiles.get(position);
         // A payload bind refreshes only the checkbox; the cover, the time label and the listeners
         // keep the last full bind. Empty payloads and header rows take the full bind.
         if (!payloads.isEmpty() && getItemViewType(position) != 0) {
@@ -388,14 +386,10 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public MediaFileViewHolder(ItemRvMediaBinding binding) {
             super(binding.rootView);
-            ImageView imageView = binding.ivCover;
-            this.coverView = imageView;
-            ImageView imageView2 = binding.ivExpand;
-            this.expandView = imageView2;
-            ImageView imageView3 = binding.checkbox;
-            this.checkbox = imageView3;
-            TextView textView = binding.tvTime;
-            this.timeView = textView;
+            this.coverView = binding.ivCover;
+            this.expandView = binding.ivExpand;
+            this.checkbox = binding.checkbox;
+            this.timeView = binding.tvTime;
         }
     }
 
@@ -404,8 +398,7 @@ public final class RvMediaAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public MediaFileTitleViewHolder(ItemRvMediaTitleBinding binding) {
             super(binding.rootView);
-            TextView textView = binding.dateText;
-            this.dateView = textView;
+            this.dateView = binding.dateText;
         }
     }
 

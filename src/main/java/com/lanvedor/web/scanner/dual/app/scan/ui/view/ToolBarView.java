@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 
 import com.lanvedor.web.scanner.dual.app.scan.R;
 import com.lanvedor.web.scanner.dual.app.scan.databinding.LayoutToolBarBinding;
@@ -33,8 +32,7 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
         super(context, attrs);
         inflate(getContext(), R.layout.layout_tool_bar, this);
         mContext = getContext();
-        LayoutToolBarBinding bind = LayoutToolBarBinding.bind(this);
-        mBinding = bind;
+        mBinding = LayoutToolBarBinding.bind(this);
         mBinding.ivBack.setOnClickListener(this);
         mBinding.ivHelp.setOnClickListener(this);
         mBinding.ivClose.setOnClickListener(this);
@@ -55,8 +53,7 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
         if ((defaultsMask & 4) != 0) {
             helpVisible = false;
         }
-        TextView textView = toolBarView.mBinding.tvTitle;
-        textView.setText(title);
+        toolBarView.mBinding.tvTitle.setText(title);
         toolBarView.setHelpVisible(helpVisible);
         toolBarView.showUnedit();
         ImageView imageView = toolBarView.mBinding.ivDownloadDelete;
@@ -73,18 +70,15 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
      * This is inverted: passing true clears the selection, so a later tap reports DELETE.
      */
     public final void setDownloadDeleteChecked(boolean checked) {
-        ImageView imageView = mBinding.ivDownloadDelete;
-        imageView.setSelected(!checked);
+        mBinding.ivDownloadDelete.setSelected(!checked);
     }
 
     public final void setHelpVisible(boolean visible) {
         if (visible) {
-            ImageView imageView = mBinding.ivHelp;
-            imageView.setVisibility(View.VISIBLE);
+            mBinding.ivHelp.setVisibility(View.VISIBLE);
             return;
         }
-        ImageView imageView2 = mBinding.ivHelp;
-        imageView2.setVisibility(View.GONE);
+        mBinding.ivHelp.setVisibility(View.GONE);
     }
 
     /**
@@ -92,31 +86,25 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
      */
     public final void showEditing() {
         this.editing = true;
-        Group group = mBinding.gpEditing;
-        group.setVisibility(View.VISIBLE);
-        Group group2 = mBinding.gpUnedit;
-        group2.setVisibility(View.GONE);
+        mBinding.gpEditing.setVisibility(View.VISIBLE);
+        mBinding.gpUnedit.setVisibility(View.GONE);
     }
 
     public final void showUnedit() {
         this.editing = false;
-        Group group = mBinding.gpEditing;
-        group.setVisibility(View.GONE);
-        Group group2 = mBinding.gpUnedit;
-        group2.setVisibility(View.VISIBLE);
+        mBinding.gpEditing.setVisibility(View.GONE);
+        mBinding.gpUnedit.setVisibility(View.VISIBLE);
     }
 
     /**
      * This only changes the icon state and does not notify the listener.
      */
     public final void selectAllChecked() {
-        ImageView imageView = mBinding.ivSelect;
-        imageView.setSelected(true);
+        mBinding.ivSelect.setSelected(true);
     }
 
     public final void unselectAllChecked() {
-        ImageView imageView = mBinding.ivSelect;
-        imageView.setSelected(false);
+        mBinding.ivSelect.setSelected(false);
     }
 
     /**
@@ -136,16 +124,12 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
             hasSelection = true;
         }
         if (hasSelection) {
-            ImageView imageView = mBinding.ivDownloadDelete;
-            imageView.setAlpha(1.0f);
-            ImageView imageView2 = mBinding.ivDownloadDelete;
-            imageView2.setEnabled(true);
+            mBinding.ivDownloadDelete.setAlpha(1.0f);
+            mBinding.ivDownloadDelete.setEnabled(true);
             return;
         }
-        ImageView imageView3 = mBinding.ivDownloadDelete;
-        imageView3.setAlpha(0.5f);
-        ImageView imageView4 = mBinding.ivDownloadDelete;
-        imageView4.setEnabled(false);
+        mBinding.ivDownloadDelete.setAlpha(0.5f);
+        mBinding.ivDownloadDelete.setEnabled(false);
     }
 
     @Override
@@ -154,27 +138,27 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
         // With no listener set, taps are ignored. The exception is the select icon, whose state
         // still toggles.
         if (Objects.equals(view, mBinding.ivBack)) {
-                ToolBarListener toolBarListener = this.listener;
-                if (toolBarListener != null) {
-                    toolBarListener.onAction(ToolBarAction.BACK);
+                ToolBarListener listener = this.listener;
+                if (listener != null) {
+                    listener.onAction(ToolBarAction.BACK);
                     return;
                 }
                 return;
             }
 
             if (Objects.equals(view, mBinding.ivHelp)) {
-                ToolBarListener toolBarListener2 = this.listener;
-                if (toolBarListener2 != null) {
-                    toolBarListener2.onAction(ToolBarAction.HELP);
+                ToolBarListener listener = this.listener;
+                if (listener != null) {
+                    listener.onAction(ToolBarAction.HELP);
                     return;
                 }
                 return;
             }
 
             if (Objects.equals(view, mBinding.ivClose)) {
-                ToolBarListener toolBarListener3 = this.listener;
-                if (toolBarListener3 != null) {
-                    toolBarListener3.onAction(ToolBarAction.CLOSE_SELECT);
+                ToolBarListener listener = this.listener;
+                if (listener != null) {
+                    listener.onAction(ToolBarAction.CLOSE_SELECT);
                     return;
                 }
                 return;
@@ -184,40 +168,37 @@ public final class ToolBarView extends ConstraintLayout implements View.OnClickL
             // sends SELECT_ALL.
             if (Objects.equals(view, mBinding.ivSelect)) {
                 ImageView imageView = mBinding.ivSelect;
-                ImageView imageView2 = mBinding.ivSelect;
-                imageView.setSelected(!imageView2.isSelected());
-                ToolBarListener toolBarListener4 = this.listener;
-                if (toolBarListener4 != null) {
-                    ImageView imageView3 = mBinding.ivSelect;
-                    toolBarListener4.onAction(imageView3.isSelected() ? ToolBarAction.SELECT_ALL : ToolBarAction.UNSELECT_ALL);
+                imageView.setSelected(!mBinding.ivSelect.isSelected());
+                ToolBarListener listener = this.listener;
+                if (listener != null) {
+                    listener.onAction(mBinding.ivSelect.isSelected() ? ToolBarAction.SELECT_ALL : ToolBarAction.UNSELECT_ALL);
                     return;
                 }
                 return;
             }
 
             if (Objects.equals(view, mBinding.ivShare)) {
-                ToolBarListener toolBarListener5 = this.listener;
-                if (toolBarListener5 != null) {
-                    toolBarListener5.onAction(ToolBarAction.SHARE);
+                ToolBarListener listener = this.listener;
+                if (listener != null) {
+                    listener.onAction(ToolBarAction.SHARE);
                     return;
                 }
                 return;
             }
 
             if (Objects.equals(view, mBinding.ivRepost)) {
-                ToolBarListener toolBarListener6 = this.listener;
-                if (toolBarListener6 != null) {
-                    toolBarListener6.onAction(ToolBarAction.REPOST);
+                ToolBarListener listener = this.listener;
+                if (listener != null) {
+                    listener.onAction(ToolBarAction.REPOST);
                     return;
                 }
                 return;
             }
 
             if (Objects.equals(view, mBinding.ivDownloadDelete)) {
-                ToolBarListener toolBarListener7 = this.listener;
-                if (toolBarListener7 != null) {
-                    ImageView imageView4 = mBinding.ivDownloadDelete;
-                    toolBarListener7.onAction(imageView4.isSelected() ? ToolBarAction.DOWNLOAD : ToolBarAction.DELETE);
+                ToolBarListener listener = this.listener;
+                if (listener != null) {
+                    listener.onAction(mBinding.ivDownloadDelete.isSelected() ? ToolBarAction.DOWNLOAD : ToolBarAction.DELETE);
                     return;
                 }
                 return;
