@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -134,8 +133,7 @@ public final class FileDetailsClickListener implements View.OnClickListener {
                                 } else {
                                     // The cover image is hidden before the video starts from its
                                     // path.
-                                    ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_cover);
-                                    imageView.setVisibility(View.GONE);
+                                    itemView.findViewById(R.id.iv_cover).setVisibility(View.GONE);
                                     MediaFile videoFile = this.fragment.currentFile;
                                     videoView.setVideoPath(videoFile.filePath);
                                     videoView.start();

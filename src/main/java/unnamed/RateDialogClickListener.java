@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import lib.sdk.analytics.EventTracker;
@@ -58,8 +57,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 EventTracker.logEvent("rate_click", "feedback");
             }
         } else {
-            ImageView imageView = RateDialog.getBinding(this.target).lottieRating;
-            imageView.setVisibility(View.GONE);
+            RateDialog.getBinding(this.target).lottieRating.setVisibility(View.GONE);
             RateDialog.getBinding(this.target).lottieRating.clearAnimation();
             RatingBar ratingBar = RateDialog.getBinding(this.target).ratingBar;
             ratingBar.setVisibility(View.VISIBLE);

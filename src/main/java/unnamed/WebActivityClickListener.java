@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.IUrlLoader;
@@ -92,8 +91,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
                     if (!isChecked) {
                         EventTracker.logEvent("disable_keyboard");
                     }
-                    MutableLiveData<Boolean> mutableLiveData = viewModel.isKeyboardEnabled;
-                    mutableLiveData.setValue(Boolean.valueOf(isChecked));
+                    viewModel.isKeyboardEnabled.setValue(Boolean.valueOf(isChecked));
                     activity.setKeyboardEnabled(WebActivity.getBinding(activity).selectAllCheckBox.isChecked());
                     return;
                 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.view.View;
 import android.webkit.WebStorage;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.just.agentweb.AgentWeb;
@@ -59,8 +58,7 @@ public final class WebLogoutClickListener implements View.OnClickListener {
             if (agentWeb != null) {
                 agentWeb.clearWebCache();
             }
-            WebStorage instance = WebStorage.getInstance();
-            instance.deleteAllData();
+            WebStorage.getInstance().deleteAllData();
             Resources resources = this.activity.getResources();
             Locale locale = resources.getConfiguration().locale;
             String url = "https://web.lanvedor.com/%F0%9F%8C%90/" + locale.getLanguage();
@@ -73,8 +71,7 @@ public final class WebLogoutClickListener implements View.OnClickListener {
             }
             this.activity.loggedIn = false;
             // With loggedIn now false, the favorite icon is hidden.
-            ImageView imageView = WebActivity.getBinding(this.activity).favoriteIcon;
-            imageView.setVisibility(View.GONE);
+            WebActivity.getBinding(this.activity).favoriteIcon.setVisibility(View.GONE);
         }
     }
 }
