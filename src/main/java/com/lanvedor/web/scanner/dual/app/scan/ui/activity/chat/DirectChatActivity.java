@@ -164,9 +164,9 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
             onBackPressed();
         } else if (Intrinsics.areEqual(view, ((ActivityDirectChatBinding) getBinding()).tvAddContact)) {
             DirectChatViewModel viewModel = getViewModel();
-            EditText editText = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
-            Intrinsics.checkNotNullExpressionValue(editText, "binding.etPhoneNumber");
-            String phoneNumber = editText.getText().toString();
+            EditText phoneInput = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
+            Intrinsics.checkNotNullExpressionValue(phoneInput, "binding.etPhoneNumber");
+            String phoneNumber = phoneInput.getText().toString();
             if (viewModel == null) {
                 throw null;
             }
@@ -186,14 +186,14 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
             }
             EventTracker.logEvent("directchat_add_send");
         } else if (Intrinsics.areEqual(view, ((ActivityDirectChatBinding) getBinding()).tvSend)) {
-            DirectChatViewModel viewModel2 = getViewModel();
-            EditText editText2 = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
-            Intrinsics.checkNotNullExpressionValue(editText2, "binding.etPhoneNumber");
-            String phoneNumber = editText2.getText().toString();
-            EditText editText3 = ((ActivityDirectChatBinding) getBinding()).etMessage;
-            Intrinsics.checkNotNullExpressionValue(editText3, "binding.etMessage");
-            String message = editText3.getText().toString();
-            if (viewModel2 == null) {
+            DirectChatViewModel viewModel = getViewModel();
+            EditText phoneInput = ((ActivityDirectChatBinding) getBinding()).etPhoneNumber;
+            Intrinsics.checkNotNullExpressionValue(phoneInput, "binding.etPhoneNumber");
+            String phoneNumber = phoneInput.getText().toString();
+            EditText messageInput = ((ActivityDirectChatBinding) getBinding()).etMessage;
+            Intrinsics.checkNotNullExpressionValue(messageInput, "binding.etMessage");
+            String message = messageInput.getText().toString();
+            if (viewModel == null) {
                 throw null;
             }
             Intrinsics.checkNotNullParameter(this, "activity");
@@ -208,7 +208,7 @@ public final class DirectChatActivity extends BaseActivity implements View.OnCli
             } else if (message.length() == 0) {
                 ToastUtil.showFormatted(getString(R.string.please_enter_message));
             } else {
-                Country country = viewModel2.countryCode.getValue();
+                Country country = viewModel.countryCode.getValue();
                 // Until a country has been set, the view model holds null and Send does nothing
                 // after the checks pass.
                 if (country != null) {
